@@ -1,0 +1,5 @@
+package com.lorvenex;
+
+public final class R {
+    
+}

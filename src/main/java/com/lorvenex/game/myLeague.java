@@ -1,0 +1,5 @@
+package com.lorvenex.game;
+
+public class myLeague extends League{
+	public int count;	 
+}

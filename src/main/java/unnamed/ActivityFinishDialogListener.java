@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * The context must be an Activity, or the cast fails on click.
+ */
+public class ActivityFinishDialogListener implements DialogInterface.OnClickListener {
+    private final Context context;
+
+    public ActivityFinishDialogListener(Context paramContext) {
+        this.context = paramContext;
+    }
+
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        ((Activity) this.context).finish();
+    }
+}

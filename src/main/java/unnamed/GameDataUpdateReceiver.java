@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorvenex.StickyListAdapter;
+import com.lorvenex.game.Game;
+import com.lorvenex.remind.RemindHelper;
+
+import java.util.Iterator;
+
+/**
+ * Handles game-data updates: drops the matching reminder, clears that game's remind flag, then
+ * redraws every sticky list.
+ */
+public class GameDataUpdateReceiver extends BroadcastReceiver {
+
+	public GameDataUpdateReceiver() {
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		String s = intent.getStringExtra("reason");
+		// Throws if the intent has no "reason" extra, because equals is called on the extra
+		// itself.
+		if (!s.equals("reason_data_update_game_data")) {
+			return;
+		}
+		if (StickyListAdapter.getRemindGames2() != null && StickyListAdapter.getRemindGames2().size() != 0) {
+			Game game = new Game();
+			game.setId(intent.getStringExtra("id"));
+			game.setName(intent.getStringExtra("name"));
+			game.setStart(intent.getLongExtra("start", 0L));
+			Iterator iterator = StickyListAdapter.getRemindGames2().iterator();
+			// Removes every match through the iterator and saves after each removal.
+			do {
+				if (!iterator.hasNext()) {
+					break;
+				}
+				Game game1 = (Game) iterator.next();
+				// Matching depends on Game.equals against a game built only from id, name and
+				// start.
+				if (game1.equals(game)) {
+					iterator.remove();
+					RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());
+				}
+			} while (true);
+			for (int i = 0; i < StickyListAdapter.getGames2().size(); i++) {
+				if (((Game) StickyListAdapter.getGames2().get(i)).equals(game)) {
+					((Game) StickyListAdapter.getGames2().get(i)).setRemind(false);
+				}
+			}
+
+		}
+		// Runs for every accepted update, even when there are no reminders.
+		for (int j = 0; j < StickyListAdapter.getAdapters().size(); j++) {
+			((StickyListAdapter) StickyListAdapter.getAdapters().get(j)).notifyDataSetChanged();
+		}
+
+	}
+}

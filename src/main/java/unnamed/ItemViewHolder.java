@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Looks up the root, text and image views once so a recycled row can skip repeated findViewById
+ * calls.
+ */
+class ItemViewHolder {
+    View rootView;
+    TextView textView;
+    ImageView imageView;
+
+    public ItemViewHolder(View paramView) {
+        this.rootView = paramView.findViewById(2131099768);
+        this.textView = ((TextView) paramView.findViewById(2131099770));
+        this.imageView = ((ImageView) paramView.findViewById(2131099769));
+    }
+}

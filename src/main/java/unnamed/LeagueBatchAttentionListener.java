@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvenex.GlobalConfig;
+import com.lorvenex.MainActivity$SecondLevelAdapter;
+import com.lorvenex.game.League;
+import com.lorvenex.game.Team;
+import com.lorvenex.stat.StatEnum;
+import com.lorvenex.stat.ZbskStatProxy;
+
+/**
+ * Follows or unfollows a whole league: one entry per team plus a "leagueId_allteams," marker.
+ */
+public class LeagueBatchAttentionListener implements View.OnClickListener {
+	final MainActivity$SecondLevelAdapter adapter;
+	private final SecondLevelHeaderHolder holder;
+	private final League league;
+
+	public LeagueBatchAttentionListener(MainActivity$SecondLevelAdapter secondleveladapter, SecondLevelHeaderHolder secondlevelheaderholder, League league1) {
+		adapter = secondleveladapter;
+		holder = secondlevelheaderholder;
+		league = league1;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Checked means the header box was just turned on.
+		if (holder.attentionBox.isChecked()) {
+			// Team entries here use the league id as their prefix, while single-team entries use
+			// the team's league value.
+			for (int i = 0; i < league.getTeams().size(); i++) {
+				GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(league.getId()).append("_").append(((Team) league.getTeams().get(i)).getName()).append(",").toString();
+			}
+			ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_batch_attention");
+			// The marker alone decides whether the header box is drawn checked.
+			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(league.getId()).append("_allteams,").toString();
+			adapter.notifyDataSetChanged();
+		} else {
+			ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_batch_attention");
+			// Every team's entry is removed, including any added one at a time.
+			for (int j = 0; j < league.getTeams().size(); j++) {
+				GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(league.getId()))).append("_").append(((Team) league.getTeams().get(j)).getName()).append(",").toString(), "");
+			}
+
+			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString(), "");
+		}
+		// Redraws so that each team row and the header reread the favourite string.
+		adapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.lorvenex.playerActivity.LiveTranscriptActivity;
+
+/**
+ * Stores the switch state on the activity, where the handler reads it to decide whether to scroll
+ * to new entries.
+ */
+public class LiveTranscriptCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final LiveTranscriptActivity activity;
+
+    public LiveTranscriptCheckedListener(LiveTranscriptActivity paramLiveTranscriptActivity) {
+        this.activity = paramLiveTranscriptActivity;
+    }
+
+    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        LiveTranscriptActivity.setFlag(this.activity, paramBoolean);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.lorvenex.playerActivity.ZBSKPlayer;
+
+/**
+ * Runs on the UI thread; clears the pending flag before sending what == 1, so one pending request
+ * hides the controls only once.
+ */
+class PlayerHideControlsTask implements Runnable {
+    final PlayerProgressTimerTask task;
+
+    PlayerHideControlsTask(PlayerProgressTimerTask paramPlayerProgressTimerTask) {
+        this.task = paramPlayerProgressTimerTask;
+    }
+
+    public void run() {
+        if (ZBSKPlayer.isProgressPending()) {
+            ZBSKPlayer.setProgressPending(Boolean.valueOf(false));
+            Message localMessage = ZBSKPlayer.getControlHandler(this.task.player).obtainMessage();
+            localMessage.what = 1;
+            ZBSKPlayer.getControlHandler(this.task.player).sendMessage(localMessage);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.KeyguardManager;
+
+import com.lorvenex.playerActivity.ZBSKPlayer;
+
+/**
+ * Pauses only when a player exists, is playing and the keyguard is restricting input.
+ */
+public class PlayerKeyguardPauseTask implements Runnable {
+    final ZBSKPlayer player;
+
+    public PlayerKeyguardPauseTask(ZBSKPlayer paramZBSKPlayer) {
+        this.player = paramZBSKPlayer;
+    }
+
+    public void run() {
+        if ((ZBSKPlayer.getMediaPlayer(this.player) != null) && (ZBSKPlayer.getMediaPlayer(this.player).isPlaying()) && (((KeyguardManager) this.player.getSystemService("keyguard")).inKeyguardRestrictedInputMode()))
+            ZBSKPlayer.getMediaPlayer(this.player).pause();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lorvenex.playerActivity.ZBSKPlayer;
+
+import java.util.TimerTask;
+
+/**
+ * Timer threads cannot touch views, so the work is posted to the UI thread.
+ */
+public class PlayerProgressTimerTask extends TimerTask {
+    final ZBSKPlayer player;
+
+    public PlayerProgressTimerTask(ZBSKPlayer paramZBSKPlayer) {
+        this.player = paramZBSKPlayer;
+    }
+
+    public void run() {
+        this.player.runOnUiThread(new PlayerHideControlsTask(this));
+    }
+}

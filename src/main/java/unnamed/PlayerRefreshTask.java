@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.lorvenex.playerActivity.ZBSKPlayer;
+
+/**
+ * Posts a playback refresh to the player.
+ */
+public class PlayerRefreshTask implements Runnable {
+    final ZBSKPlayer player;
+
+    public PlayerRefreshTask(ZBSKPlayer paramZBSKPlayer) {
+        this.player = paramZBSKPlayer;
+    }
+
+    public void run() {
+        ZBSKPlayer.refreshPlayback(this.player);
+    }
+}

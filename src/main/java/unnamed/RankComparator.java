@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.lorvenex.LeagueAdapter;
+import com.lorvenex.game.myLeague;
+
+import java.util.Comparator;
+
+/**
+ * Orders leagues by ascending rank; both arguments must be myLeague.
+ */
+public class RankComparator implements Comparator<Object> {
+	final LeagueAdapter adapter;
+	
+	public RankComparator(LeagueAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public int compare(Object arg0, Object arg1) {
+		int retlat = 0;
+
+		myLeague l1 = (myLeague) arg0;
+		myLeague l2 = (myLeague) arg1;
+		// Equal ranks give 0, so sorting keeps their relative order.
+		if (l1.getRank() < l2.getRank()) {
+			retlat = -1;
+		} else if (l1.getRank() == l2.getRank()) {
+			retlat = 0;
+		} else if (l1.getRank() > l2.getRank()) {
+			retlat = 1;
+		}
+		return retlat;
+	}
+}

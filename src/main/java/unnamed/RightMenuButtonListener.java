@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvenex.MainActivity;
+import com.lorvenex.stat.StatEnum;
+import com.lorvenex.stat.ZbskStatProxy;
+
+/**
+ * Toggles the secondary (right) menu the same way as LeftMenuButtonListener, then logs the click.
+ */
+public class RightMenuButtonListener implements View.OnClickListener {
+	final MainActivity activity;
+	
+	public RightMenuButtonListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		if (MainActivity.getSlidingMenu(activity).getSecondaryMenu().isShown()) {
+			MainActivity.getSlidingMenu(activity).getSecondaryMenu().setVisibility(View.GONE);
+		} else {
+			MainActivity.getSlidingMenu(activity).showSecondaryMenu();
+		}
+		
+		ZbskStatProxy.instance()
+			.onEvent(activity, StatEnum.MAIN_PAGE_CLICK, "main_btn_right");	
+	}
+
+}

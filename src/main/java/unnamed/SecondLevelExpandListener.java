@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.ExpandableListView;
+
+import com.lorvenex.MainActivity$SecondLevelAdapter;
+import com.lorvenex.stat.StatEnum;
+import com.lorvenex.stat.ZbskStatProxy;
+
+/**
+ * Records that a second-level group is open and logs the open event; the adapter reads these flags
+ * when it draws group headers.
+ */
+public class SecondLevelExpandListener implements ExpandableListView.OnGroupExpandListener {
+    final MainActivity$SecondLevelAdapter adapter;
+
+    public SecondLevelExpandListener(MainActivity$SecondLevelAdapter secondleveladapter)
+    {
+        adapter = secondleveladapter;
+    }
+
+    public void onGroupExpand(int i)
+    {
+        // Assumes the flag list already has an entry at this index, so it must be sized to the
+        // group count beforehand.
+        MainActivity$SecondLevelAdapter.getExpandedStates(adapter).set(i, Boolean.valueOf(true));
+        ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_open");
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvenex.StickyListAdapter;
+
+/**
+ * Sends a click on another view to the adapter's shared handler, passing the remind button as the
+ * view.
+ */
+public class SecondStickyClickForwarder implements android.view.View.OnClickListener {
+	final StickyListAdapter adapter;
+	private final StickyItemHolder item;
+
+	public SecondStickyClickForwarder(StickyListAdapter stickylistadapter, StickyItemHolder stickyitemholder) {
+		adapter = stickylistadapter;
+		item = stickyitemholder;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The handler reads the game from the button's tag, so the button tag must be set.
+		StickyListAdapter.getClickListener(adapter).onClick(item.remindButton);
+	}
+}

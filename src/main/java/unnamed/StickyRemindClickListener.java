@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.lorvenex.BasicToolUtil;
+import com.lorvenex.GlobalConfig;
+import com.lorvenex.SharedPreferenceUtil;
+import com.lorvenex.StickyListAdapter;
+import com.lorvenex.game.Game;
+import com.lorvenex.game.PlayAddr;
+import com.lorvenex.remind.RemindHelper;
+import com.lorvenex.stat.StatEnum;
+import com.lorvenex.stat.ZbskStatProxy;
+
+/**
+ * Handles the remind button: opens live or finished games, and otherwise books or cancels an alarm
+ * two minutes before the start.
+ */
+public class StickyRemindClickListener implements View.OnClickListener {
+
+	final StickyListAdapter adapter;
+
+	public StickyRemindClickListener(StickyListAdapter stickylistadapter) {
+		adapter = stickylistadapter;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Fast repeated taps are ignored so one booking does not toggle twice.
+		if (BasicToolUtil.isFastClick())
+			return;
+		final Button remindView = (Button) view;
+		// The button's tag must hold the Game for this row.
+		Game game = (Game) view.getTag();
+		// The match is on the button label, so changing these strings changes which branch runs.
+		if (remindView.getText().equals("正在直播") || remindView.getText().equals("已结束")) {
+			StickyListAdapter.openFavorFor(adapter, game);
+			return;
+		}
+		// within two minutes of the start no reminder can be booked
+		if ((game.getStart().longValue() - System.currentTimeMillis()) > 0x1d4c0L || (game.getStart().longValue() - System.currentTimeMillis()) < 0L) {
+			// A game that has already started is opened instead of reminded.
+			if ((game.getStart().longValue() - System.currentTimeMillis()) <= 0L) {
+				StickyListAdapter.openFavorFor(adapter, game);
+				adapter.notifyDataSetChanged();
+				return;
+			}
+			if (game.isRemind()) {
+				remindView.setText("提醒");
+				remindView.setBackgroundColor(Color.rgb(0x38, 0x49, 0x5e));
+				game.setRemind(false);
+				// The cancel intent must match the booked one in action, type, data, category and
+				// class, and use the game's stored request code, or cancel finds nothing.
+				Intent intent = new Intent(StickyListAdapter.getContext(adapter), com.lorvenex.receiver.AlarmReceiver.class);
+				intent.setAction("android.zbsk.remind");
+				// The start time serves as the MIME type, which makes the intent specific to each
+				// game.
+				intent.setType((new StringBuilder()).append(game.getStart()).toString());
+				intent.setData(android.net.Uri.EMPTY);
+				intent.addCategory(game.getId());
+				intent.setClass(GlobalConfig.instance().getApplicationContext(), com.lorvenex.receiver.AlarmReceiver.class);
+				PendingIntent pendingintent = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), game.getAlarmCount(), intent, 0);
+				((AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE)).cancel(pendingintent);
+				Toast.makeText(GlobalConfig.instance().getApplicationContext(), "取消预约", Toast.LENGTH_SHORT).show();
+				StickyListAdapter.getRemindGames2().remove(game);
+				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());
+				ZbskStatProxy.instance().onEvent(StickyListAdapter.getContext(adapter), StatEnum.MAIN_PAGE_CLICK, "cancel_remind");
+			} else {
+				remindView.setText("取消提醒");
+				remindView.setBackgroundColor(Color.rgb(0x7e, 0x7e, 0x7e));
+				game.setRemind(true);
+				Intent intent1 = new Intent(StickyListAdapter.getContext(adapter), com.lorvenex.receiver.AlarmReceiver.class);
+				intent1.setAction("android.zbsk.remind");
+				intent1.setType((new StringBuilder()).append(game.getStart()).toString());
+				intent1.setData(android.net.Uri.EMPTY);
+				intent1.addCategory(game.getId());
+				intent1.setClass(GlobalConfig.instance().getApplicationContext(), com.lorvenex.receiver.AlarmReceiver.class);
+				// Only the first play address is read, so a game with none throws here.
+				intent1.putExtra("type", ((PlayAddr) game.getPlayAddr().get(0)).getType());
+				intent1.putExtra("name", game.getName());
+				intent1.putExtra("teamA", game.getTeamA());
+				intent1.putExtra("teamB", game.getTeamB());
+				intent1.putExtra("id", game.getId());
+				intent1.putExtra("start", game.getStart());
+				// The request code wraps from 32760 back to 1 and is saved, so codes stay distinct
+				// across restarts until the wrap.
+				if (StickyListAdapter.getAlarmCount2() < 32760)
+					StickyListAdapter.setAlarmCount2(StickyListAdapter.getAlarmCount2() + 1);
+				else
+					StickyListAdapter.setAlarmCount2(1);
+				SharedPreferenceUtil.saveInt(StickyListAdapter.getContext(adapter), "zbsk_remind_file", "remind_alarm_count", StickyListAdapter.getAlarmCount2());
+				PendingIntent pendingintent1 = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), StickyListAdapter.getAlarmCount2(), intent1, 0);
+				// Stored on the game so that a later cancel can rebuild the same pending intent.
+				game.setAlarmCount(StickyListAdapter.getAlarmCount2());
+				AlarmManager alarmmanager1 = (AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE);
+				long l1 = game.getStart().longValue();
+				// the alarm fires two minutes before the start
+				alarmmanager1.set(0, l1 - 0x1d4c0L, pendingintent1);
+				Toast.makeText(GlobalConfig.instance().getApplicationContext(), "预约成功 比赛开始会通知您", Toast.LENGTH_SHORT).show();
+				StickyListAdapter.getRemindGames2().add(game);
+				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());
+				ZbskStatProxy.instance().onEvent(StickyListAdapter.getContext(adapter), StatEnum.MAIN_PAGE_CLICK, "remind");
+			}
+		} else {
+			// Within the two-minute window no alarm is set and the game is opened instead.
+			Toast.makeText(GlobalConfig.instance().getApplicationContext(), "节目即将开始,无需预约", Toast.LENGTH_SHORT).show();
+			ZbskStatProxy.instance().onEvent(StickyListAdapter.getContext(adapter), StatEnum.MAIN_PAGE_CLICK, "cannot_remind");
+			StickyListAdapter.openFavorFor(adapter, game);
+			adapter.notifyDataSetChanged();
+		}
+		return;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.lorvenex.playerActivity.WebPagerPlayer;
+
+/**
+ * Loads the link explicitly and also returns false, which lets the WebView load it itself too.
+ */
+public class WebPagerWebViewClient extends WebViewClient {
+    final WebPagerPlayer player;
+
+    public WebPagerWebViewClient(WebPagerPlayer paramWebPagerPlayer) {
+        this.player = paramWebPagerPlayer;
+    }
+
+    public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
+        WebPagerPlayer.getWebView(this.player).loadUrl(paramString);
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.lorvenex.MainActivity;
+import com.lorvenex.WhatsNew;
+
+/**
+ * Opens the main screen, then finishes this one so back does not return to it.
+ */
+public class WhatsNewOpenMainRunnable implements Runnable {
+    final WhatsNew whatsNew;
+
+    public WhatsNewOpenMainRunnable(WhatsNew paramWhatsNew) {
+        this.whatsNew = paramWhatsNew;
+    }
+
+    public void run() {
+        Intent localIntent = new Intent(this.whatsNew, MainActivity.class);
+        this.whatsNew.startActivity(localIntent);
+        this.whatsNew.finish();
+    }
+}

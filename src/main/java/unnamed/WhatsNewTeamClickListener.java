@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvenex.GlobalConfig;
+import com.lorvenex.WhatsNewChildHolder;
+import com.lorvenex.game.Team;
+import com.lorvenex.stat.StatEnum;
+import com.lorvenex.stat.ZbskStatProxy;
+
+/**
+ * Team follow toggle for this adapter; uses the same token format and rules as the second-level
+ * version.
+ */
+class WhatsNewTeamClickListener implements View.OnClickListener {
+	final WhatsNewExpandableAdapter adapter;
+	private final WhatsNewChildHolder holder;
+	private final Team team;
+
+	WhatsNewTeamClickListener(WhatsNewExpandableAdapter whatsnewexpandableadapter, WhatsNewChildHolder whatsnewchildholder, Team team1) {
+		adapter = whatsnewexpandableadapter;
+		holder = whatsnewchildholder;
+		team = team1;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (holder.checkBox.isChecked()) {
+			ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_attention");
+			// No duplicate check, so repeated follows stack identical tokens.
+			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(team.getLeague()).append("_").append(team.getName()).append(",").toString();
+		} else {
+			ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_attention");
+			// The token is used as a regex pattern, so special characters in names change what
+			// matches.
+			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString(), "");
+			// Removing one team also drops the league's all-teams marker.
+			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(team.getLeague()))).append("_allteams,").toString(), "");
+		}
+		adapter.notifyDataSetChanged();
+	}
+}

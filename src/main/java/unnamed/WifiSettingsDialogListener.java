@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lorvenex.BasicToolUtil;
+
+/**
+ * Any button opens the wifi settings.
+ */
+public class WifiSettingsDialogListener
+        implements DialogInterface.OnClickListener {
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        BasicToolUtil.openWifi();
+    }
+}
