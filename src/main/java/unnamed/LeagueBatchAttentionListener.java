@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.lorvenex.GlobalConfig;
-import com.lorvenex.MainActivity$SecondLevelAdapter;
+import com.lorvenex.MainActivity.SecondLevelAdapter;
 import com.lorvenex.game.League;
 import com.lorvenex.game.Team;
 import com.lorvenex.stat.StatEnum;
@@ -13,11 +13,11 @@ import com.lorvenex.stat.ZbskStatProxy;
  * Follows or unfollows a whole league: one entry per team plus a "leagueId_allteams," marker.
  */
 public class LeagueBatchAttentionListener implements View.OnClickListener {
-	final MainActivity$SecondLevelAdapter adapter;
+	final SecondLevelAdapter adapter;
 	private final SecondLevelHeaderHolder holder;
 	private final League league;
 
-	public LeagueBatchAttentionListener(MainActivity$SecondLevelAdapter secondleveladapter, SecondLevelHeaderHolder secondlevelheaderholder, League league1) {
+	public LeagueBatchAttentionListener(SecondLevelAdapter secondleveladapter, SecondLevelHeaderHolder secondlevelheaderholder, League league1) {
 		adapter = secondleveladapter;
 		holder = secondlevelheaderholder;
 		league = league1;
@@ -32,12 +32,12 @@ public class LeagueBatchAttentionListener implements View.OnClickListener {
 			for (int i = 0; i < league.getTeams().size(); i++) {
 				GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(league.getId()).append("_").append(((Team) league.getTeams().get(i)).getName()).append(",").toString();
 			}
-			ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_batch_attention");
+			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_batch_attention");
 			// The marker alone decides whether the header box is drawn checked.
 			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(league.getId()).append("_allteams,").toString();
 			adapter.notifyDataSetChanged();
 		} else {
-			ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_batch_attention");
+			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_batch_attention");
 			// Every team's entry is removed, including any added one at a time.
 			for (int j = 0; j < league.getTeams().size(); j++) {
 				GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(league.getId()))).append("_").append(((Team) league.getTeams().get(j)).getName()).append(",").toString(), "");

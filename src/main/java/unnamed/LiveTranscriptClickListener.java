@@ -30,10 +30,10 @@ public class LiveTranscriptClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity,
 				LiveWebView.class);
 
-		// The url is passed through FavorActivity.formatUrl before it goes into the "liveurl"
+		// The url is passed through FavorActivity.toHttpUrl before it goes into the "liveurl"
 		// extra.
 		intent.putExtra("liveurl",
-				FavorActivity.formatUrl(activity, this.url));
+				FavorActivity.toHttpUrl(activity, this.url));
 		activity.startActivity(intent);
 	}
 

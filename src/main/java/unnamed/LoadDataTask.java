@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.lorvenex.Constants;
 import com.lorvenex.HttpUtils;
 import com.lorvenex.MainActivity;
 import com.lorvenex.SharedPreferenceUtil;
@@ -48,14 +49,14 @@ public class LoadDataTask extends AsyncTask<Void, Void, Integer> {
 		do {
 			// Retries only while the stored value is null; an empty response ends the loop.
 			MainActivity.setCategoriesJson(activity, HttpUtils
-					.getRequest("http://mini.sportslive.example/livetime/categories.do", null));
+					.getRequest(Constants.CATEGOTY_URL, null));
 			retry++;
 		} while (MainActivity.getCategoriesJson(activity) == null && retry < maxRetries);
 		
 		retry = 0;
 		do {
 			String ret = HttpUtils
-					.getRequest("http://mini.sportslive.example/livetime/games.do", null);
+					.getRequest(Constants.GAME_URL, null);
 			// Empty responses are not stored, so earlier games data is kept and the loop retries
 			// while it is still null.
 			if (StringUtils.isNotEmpty(ret)) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.ExpandableListView;
 
-import com.lorvenex.MainActivity$SecondLevelAdapter;
+import com.lorvenex.MainActivity.SecondLevelAdapter;
 import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
 
@@ -10,9 +10,9 @@ import com.lorvenex.stat.ZbskStatProxy;
  * Mirror of the expand listener: clears the open flag for a group and logs the close event.
  */
 public class SecondLevelCollapseListener implements ExpandableListView.OnGroupCollapseListener {
-    final MainActivity$SecondLevelAdapter adapter;
+    final SecondLevelAdapter adapter;
 
-    public SecondLevelCollapseListener(MainActivity$SecondLevelAdapter secondleveladapter)
+    public SecondLevelCollapseListener(SecondLevelAdapter secondleveladapter)
     {
         adapter = secondleveladapter;
     }
@@ -20,7 +20,7 @@ public class SecondLevelCollapseListener implements ExpandableListView.OnGroupCo
     public void onGroupCollapse(int i)
     {
         // Same indexing rule as on expand: the flag list must already cover this group position.
-        MainActivity$SecondLevelAdapter.getExpandedStates(adapter).set(i, Boolean.valueOf(false));
-        ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_close");
+        SecondLevelAdapter.getExpandedStates(adapter).set(i, Boolean.valueOf(false));
+        ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_close");
     }
 }

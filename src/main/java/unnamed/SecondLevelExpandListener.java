@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.ExpandableListView;
 
-import com.lorvenex.MainActivity$SecondLevelAdapter;
+import com.lorvenex.MainActivity.SecondLevelAdapter;
 import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
 
@@ -11,9 +11,9 @@ import com.lorvenex.stat.ZbskStatProxy;
  * when it draws group headers.
  */
 public class SecondLevelExpandListener implements ExpandableListView.OnGroupExpandListener {
-    final MainActivity$SecondLevelAdapter adapter;
+    final SecondLevelAdapter adapter;
 
-    public SecondLevelExpandListener(MainActivity$SecondLevelAdapter secondleveladapter)
+    public SecondLevelExpandListener(SecondLevelAdapter secondleveladapter)
     {
         adapter = secondleveladapter;
     }
@@ -22,7 +22,7 @@ public class SecondLevelExpandListener implements ExpandableListView.OnGroupExpa
     {
         // Assumes the flag list already has an entry at this index, so it must be sized to the
         // group count beforehand.
-        MainActivity$SecondLevelAdapter.getExpandedStates(adapter).set(i, Boolean.valueOf(true));
-        ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_open");
+        SecondLevelAdapter.getExpandedStates(adapter).set(i, Boolean.valueOf(true));
+        ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_open");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.lorvenex.GlobalConfig;
-import com.lorvenex.MainActivity$SecondLevelAdapter;
+import com.lorvenex.MainActivity.SecondLevelAdapter;
 import com.lorvenex.game.Team;
 import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
@@ -13,11 +13,11 @@ import com.lorvenex.stat.ZbskStatProxy;
  * comma-terminated list.
  */
 public class TeamAttentionListener implements View.OnClickListener {
-	final MainActivity$SecondLevelAdapter adapter;
+	final SecondLevelAdapter adapter;
 	private final SecondLevelChildHolder holder;
 	private final Team team;
 
-	public TeamAttentionListener(MainActivity$SecondLevelAdapter secondleveladapter, SecondLevelChildHolder secondlevelchildholder, Team team1) {
+	public TeamAttentionListener(SecondLevelAdapter secondleveladapter, SecondLevelChildHolder secondlevelchildholder, Team team1) {
 		adapter = secondleveladapter;
 		holder = secondlevelchildholder;
 		team = team1;
@@ -28,12 +28,12 @@ public class TeamAttentionListener implements View.OnClickListener {
 		// The box has already toggled by the time the click arrives, so checked means the user
 		// just followed the team.
 		if (holder.attentionBox.isChecked()) {
-			ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_attention");
+			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_attention");
 			// Appends without checking for an existing entry, so following twice leaves a
 			// duplicate token.
 			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(team.getLeague()).append("_").append(team.getName()).append(",").toString();
 		} else {
-			ZbskStatProxy.instance().onEvent(MainActivity$SecondLevelAdapter.getContext(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_attention");
+			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_attention");
 			// replaceAll treats the token as a regular expression, so names holding regex
 			// characters may not match.
 			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString(), "");

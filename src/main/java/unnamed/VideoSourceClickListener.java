@@ -35,7 +35,7 @@ public class VideoSourceClickListener implements View.OnClickListener {
 			ZBSKPlayer.startWithCid(
 					activity,
 					addr.getUrl(),
-					FavorActivity.formatName(activity,
+					FavorActivity.buildStatKey(activity,
 							addr.getName()),
 					activity.getFilesDir().toString()
 							+ "/fifo", type,
@@ -51,7 +51,7 @@ public class VideoSourceClickListener implements View.OnClickListener {
 					WebPagerPlayer.class);
 
 			intent.putExtra("playurl",
-					FavorActivity.formatUrl(activity, addr.getUrl()));
+					FavorActivity.toHttpUrl(activity, addr.getUrl()));
 
 			activity.startActivity(intent);
 		} else if (type.equals("m3u8")) {
@@ -62,8 +62,8 @@ public class VideoSourceClickListener implements View.OnClickListener {
 			// fifo path.
 			ZBSKPlayer.start(
 					activity,
-					FavorActivity.formatUrl(activity, addr.getUrl()),
-					FavorActivity.formatName(activity,
+					FavorActivity.toHttpUrl(activity, addr.getUrl()),
+					FavorActivity.buildStatKey(activity,
 							addr.getName()), type, activity.playAddrList);
 
 		} else {

@@ -1021,7 +1021,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         startSet();
 
         // The task is kept so that onDestroy can cancel it.
-        loadTask = new LoadDataTask(this);
+        loadTask = new LoadDataTask(this, null);
         loadTask.execute();
     }
 

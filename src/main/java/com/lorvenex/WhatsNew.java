@@ -3,6 +3,7 @@ package com.lorvenex;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -84,6 +85,10 @@ public class WhatsNew extends Activity
 	public static void setCategoryJson(WhatsNew act, String json) {
 		act.categoryJson = json;
 	}
+
+	public static ArrayList<String> getCategoryNames(WhatsNew act) {
+		return act.categoryNames;
+	}
 	
 	public void initTeam(String cateJson)
 	{
@@ -111,6 +116,7 @@ public class WhatsNew extends Activity
     protected void onCreate(Bundle savedInstanceState)  
     {  
          super.onCreate(savedInstanceState);          	 	         
+         registerReceiver(dataReceiver, new IntentFilter("data_changed"));
          
          SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
          //读取标记
@@ -160,7 +166,7 @@ public class WhatsNew extends Activity
 				categoryList.expandGroup(i);
 			 }
 			 
-         	 List<View> views = new ArrayList<View>();
+         	 ArrayList<View> views = new ArrayList<View>();
          	 views.add(introPageOne);
          	 views.add(introPageTwo);
          	 views.add(introPageThree);
@@ -193,6 +199,7 @@ public class WhatsNew extends Activity
     protected void onDestroy()
     {
         super.onDestroy();   
+        unregisterReceiver(dataReceiver);
     }   
     
     BroadcastReceiver dataReceiver = new WhatsNewDataReceiver(this);

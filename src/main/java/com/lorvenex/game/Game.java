@@ -17,6 +17,7 @@ public class Game extends Object {
 	protected String teamB;
 	protected int rank;
 	protected String textLive;
+	@SerializedName("playAddrs")
 	protected ArrayList<PlayAddr> playAddr;
 	
 	//对应文字直播的cid和status和url

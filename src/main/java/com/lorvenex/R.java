@@ -1,5 +1,0 @@
-package com.lorvenex;
-
-public final class R {
-    
-}

@@ -1,0 +1,11 @@
+package com.lorvenex.game;
+
+import java.util.List;
+
+public class Categories extends Object {
+	protected List<Category> categories;
+
+	public List<Category> getCategories() {
+		return categories;
+	}
+}

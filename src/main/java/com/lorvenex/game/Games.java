@@ -1,0 +1,11 @@
+package com.lorvenex.game;
+
+import java.util.ArrayList;
+
+public class Games extends Object {
+	protected ArrayList<Game> games;
+
+	public ArrayList<Game> getGames() {
+		return games;
+	}
+}
