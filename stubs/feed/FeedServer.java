@@ -23,9 +23,12 @@ public class FeedServer {
 	public static String gameFile = "stubs/feed/games.json";
 
 	private static HttpServer server;
+	/** Offsets count from the server's start, so a game keeps its times across requests. */
+	private static long base;
 
 	/** Starts serving on 127.0.0.1 (port 0 takes any free port) and returns the port. */
 	public static synchronized int start(int port) throws IOException, InterruptedException {
+		base = System.currentTimeMillis();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", FeedServer::handle);
 		// Started from a daemon thread, the server's own thread is a daemon too and never keeps
@@ -54,7 +57,7 @@ public class FeedServer {
 		if (path.equals("/livetime/categories.do")) {
 			body = Files.readAllBytes(Paths.get(categoryFile));
 		} else if (path.equals("/livetime/games.do")) {
-			body = games(System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8);
+			body = games(base).getBytes(StandardCharsets.UTF_8);
 		}
 		if (body == null) {
 			exchange.sendResponseHeaders(404, -1);
@@ -66,14 +69,14 @@ public class FeedServer {
 		exchange.close();
 	}
 
-	/** The game templates with start and end (epoch ms) and their strings worked out from now. */
-	static String games(long now) throws IOException {
+	/** The game templates with start and end (epoch ms) and their strings worked out from the base. */
+	static String games(long base) throws IOException {
 		JsonObject feed = JsonParser.parseString(Files.readString(Paths.get(gameFile))).getAsJsonObject();
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		for (JsonElement element : feed.getAsJsonArray("games")) {
 			JsonObject game = element.getAsJsonObject();
-			long start = now + game.remove("startOffset").getAsLong() * 60000;
-			long end = now + game.remove("endOffset").getAsLong() * 60000;
+			long start = base + game.remove("startOffset").getAsLong() * 60000;
+			long end = base + game.remove("endOffset").getAsLong() * 60000;
 			game.addProperty("start", start);
 			game.addProperty("end", end);
 			game.addProperty("startString", format.format(new Date(start)));

@@ -123,9 +123,9 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 			// either team.
 			if(filter == "favor") {
 				for (int i = 0; i < games.size(); i++) {
-					if ((games.get(i).getLeague() != "" && (favor.indexOf(games.get(i).getLeague() + "_allteams,") >= 0)) ||
-						(games.get(i).getTeamA() != "" && (favor.indexOf(games.get(i).getLeague() + "_" + games.get(i).getTeamA()) >= 0)) ||
-						(games.get(i).getTeamB() != ""  && (favor.indexOf(games.get(i).getLeague()+ "_" + games.get(i).getTeamB()) >= 0))) {
+					if ((StringUtils.isNotEmpty(games.get(i).getLeague()) && (favor.indexOf(games.get(i).getLeague() + "_allteams,") >= 0)) ||
+						(StringUtils.isNotEmpty(games.get(i).getTeamA()) && (favor.indexOf(games.get(i).getLeague() + "_" + games.get(i).getTeamA()) >= 0)) ||
+						(StringUtils.isNotEmpty(games.get(i).getTeamB()) && (favor.indexOf(games.get(i).getLeague()+ "_" + games.get(i).getTeamB()) >= 0))) {
 							filteredGames.add(games.get(i));
 					}
 
@@ -133,7 +133,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 			} else {
 				// Any other filter is treated as text containing league ids, matched by substring.
 				for(int i = 0; i < games.size(); i++) {
-					if (games.get(i).getLeague() != "" && (filter.indexOf(games.get(i).getLeague()) >= 0)) {
+					if (StringUtils.isNotEmpty(games.get(i).getLeague()) && (filter.indexOf(games.get(i).getLeague()) >= 0)) {
 						filteredGames.add(games.get(i));
 					}
 				}
