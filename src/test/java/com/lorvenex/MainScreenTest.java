@@ -160,7 +160,12 @@ public class MainScreenTest {
 	public void leftDrawerLeagues() throws Exception {
 		MainActivity main = main(null);
 		View menu = MainActivity.getSlidingMenu(main).getMenu();
-		main.findViewById(R.id.image_left).performClick();
+		TestSupport.tapWord(main, "联赛");
+		assertTrue(menu.isShown());
+		// a tap on the content beside the open menu closes it
+		TestSupport.tap(MainActivity.getSlidingMenu(main), menu.getRight() + 10, menu.getHeight() / 2);
+		assertFalse(menu.isShown());
+		TestSupport.tapWord(main, "联赛");
 		assertEquals("英超(1)", text(main.leagueAdapter.getView(0, null, null), R.id.league_name_count));
 		main.leagueListView.performItemClick(null, 6, 6);
 		assertEquals(13, main.leagueAdapter.getCount());
@@ -192,8 +197,9 @@ public class MainScreenTest {
 		MainActivity main = main(null);
 		main.tabHost.setCurrentTab(0);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.emptyPanel).getVisibility());
-		main.rightImage.performClick();
+		TestSupport.tapWord(main, "分类");
 		View menu = MainActivity.getSlidingMenu(main).getSecondaryMenu();
+		assertTrue(menu.isShown());
 		ExpandableListView leagues = secondLevel(main);
 		((CheckBox) leagues.getExpandableListAdapter().getChildView(0, 0, false, null, leagues).findViewById(R.id.attentionCheckBox2)).performClick();
 		assertEquals("yingchao_曼联,", GlobalConfig.instance().favorString);
@@ -201,8 +207,10 @@ public class MainScreenTest {
 		String favor = "yingchao_曼联,xijia_皇家马德里,xijia_巴塞罗那,xijia_马德里竞技,xijia_allteams,";
 		assertEquals(favor, GlobalConfig.instance().favorString);
 
-		MainActivity.getSlidingMenu(main).toggle();
+		// the tap beside the drawer, on the left title button, closes it and goes no further
+		TestSupport.tapWord(main, "联赛");
 		assertFalse(menu.isShown());
+		assertFalse(MainActivity.getSlidingMenu(main).getMenu().isShown());
 		assertEquals(favor, SharedPreferenceUtil.getString(app, "favor_string_name", "favor_string_data", ""));
 		assertEquals("关注(1)", tab(main, 0));
 		assertEquals(View.GONE, main.findViewById(R.id.emptyPanel).getVisibility());

@@ -93,7 +93,7 @@ public class SourcesTest {
 			assertEquals(bar / 5 * speeds[i], row.findViewById(R.id.imageView_speedProgress).getLayoutParams().width);
 		}
 		assertEquals(View.VISIBLE, a.findViewById(R.id.relativeLayout_livetranscript).getVisibility());
-		a.findViewById(R.id.favor_close_button).performClick();
+		TestSupport.tapWord(a, "关闭");
 		assertTrue(a.isFinishing());
 
 		Game t = game("g11");

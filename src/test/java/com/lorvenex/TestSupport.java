@@ -2,8 +2,12 @@ package com.lorvenex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import feed.FeedServer;
 
@@ -11,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * Shared by the tests: the feed stand-in as the app's HTTP proxy, the app's caches, the looper.
@@ -47,5 +52,25 @@ public class TestSupport {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		}
+	}
+
+	/** A finger's tap at x, y of the view, then the main looper runs what it posted. */
+	public static void tap(View v, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps the window at the middle of the shown word. */
+	public static void tapWord(Activity activity, String word) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View window = activity.getWindow().getDecorView();
+		ArrayList<View> found = new ArrayList<View>();
+		window.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+		View v = found.get(0);
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		tap(window, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
 	}
 }

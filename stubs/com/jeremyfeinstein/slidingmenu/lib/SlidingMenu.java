@@ -1,11 +1,12 @@
 // Stand-in for the SlidingMenu library: the two menus sit over the activity's content and are
-// shown or hidden at once, with no sliding or dragging.
+// shown or hidden at once, with no sliding or dragging; a tap beside an open menu closes it.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -130,6 +131,25 @@ public class SlidingMenu extends FrameLayout {
         if (openedListener != null) {
             openedListener.onOpened();
         }
+    }
+
+    // A touch that starts beside the shown menu is taken from the content; its tap closes the menu.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        View shown = menu.getVisibility() == VISIBLE ? menu : secondaryMenu;
+        return ev.getActionMasked() == MotionEvent.ACTION_DOWN && shown.getVisibility() == VISIBLE
+                && (ev.getX() < shown.getLeft() || ev.getX() >= shown.getRight());
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (menu.getVisibility() != VISIBLE && secondaryMenu.getVisibility() != VISIBLE) {
+            return super.onTouchEvent(ev);
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            toggle();
+        }
+        return true;
     }
 
     // Closes whichever menu is open, otherwise opens the left one.
