@@ -136,14 +136,14 @@ public class SlidingMenu extends FrameLayout {
     // A touch that starts beside the shown menu is taken from the content; its tap closes the menu.
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        View shown = menu.getVisibility() == VISIBLE ? menu : secondaryMenu;
-        return ev.getActionMasked() == MotionEvent.ACTION_DOWN && shown.getVisibility() == VISIBLE
+        View shown = shownMenu();
+        return ev.getActionMasked() == MotionEvent.ACTION_DOWN && shown != null
                 && (ev.getX() < shown.getLeft() || ev.getX() >= shown.getRight());
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (menu.getVisibility() != VISIBLE && secondaryMenu.getVisibility() != VISIBLE) {
+        if (shownMenu() == null) {
             return super.onTouchEvent(ev);
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
@@ -152,9 +152,14 @@ public class SlidingMenu extends FrameLayout {
         return true;
     }
 
+    private View shownMenu() {
+        return menu.getVisibility() == VISIBLE ? menu
+                : secondaryMenu.getVisibility() == VISIBLE ? secondaryMenu : null;
+    }
+
     // Closes whichever menu is open, otherwise opens the left one.
     public void toggle() {
-        if (menu.getVisibility() == VISIBLE || secondaryMenu.getVisibility() == VISIBLE) {
+        if (shownMenu() != null) {
             menu.setVisibility(GONE);
             secondaryMenu.setVisibility(GONE);
             if (closeListener != null) {
