@@ -32,7 +32,9 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.params.ClientPNames;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicHeader;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
@@ -45,20 +47,25 @@ public class HttpUtils {
 		BasicHttpParams params = new BasicHttpParams();
 		HttpConnectionParams.setConnectionTimeout(params, TIMEOUT);
 		HttpConnectionParams.setSoTimeout(params, TIMEOUT);
-		params.setParameter("Accept-Charset", "UTF-8");
+		// Parameters are not sent, so the headers go in the client's default header list.
+		List<Header> headers = new ArrayList<Header>();
+		headers.add(new BasicHeader("Accept-Charset", "UTF-8"));
+		// Left a parameter, not a header: unlike fetchContent, this client does not unzip a gzip
+		// body.
 		params.setParameter("Accept-Encoding", "gzip,deflate");
 		// Connection: close is only requested on API levels above 15, as in buildConnection.
 		if (Build.VERSION.SDK_INT > 15) {
-			params.setParameter("Connection", "close");
+			headers.add(new BasicHeader("Connection", "close"));
 		}
-		params.setParameter("Content-Type",
-				"application/x-www-form-urlencoded;charset=UTF-8");
-		params.setParameter("Accept", "*/*");
+		headers.add(new BasicHeader("Content-Type",
+				"application/x-www-form-urlencoded;charset=UTF-8"));
+		headers.add(new BasicHeader("Accept", "*/*"));
 		if (StringUtils.isNotEmpty(backUpUrl)) {
-			params.setParameter("backupurl", backUpUrl);
+			headers.add(new BasicHeader("backupurl", backUpUrl));
 		}
 		if (!StringUtils.isEmpty(cookie))
-			params.setParameter("Cookie", cookie);
+			headers.add(new BasicHeader("Cookie", cookie));
+		params.setParameter(ClientPNames.DEFAULT_HEADERS, headers);
 		HttpClient client = new DefaultHttpClient(params);
 		return client;
 	}
@@ -82,9 +89,9 @@ public class HttpUtils {
 			if (StringUtils.isNotEmpty(backupUrl)) {
 				conn.setRequestProperty("backupurl", backupUrl);
 			}
-			// Only a connect timeout is set; reads can block for as long as the server keeps the
-			// connection open.
+			// A read that waits longer than the timeout fails, as a connect does.
 			conn.setConnectTimeout(TIMEOUT);
+			conn.setReadTimeout(TIMEOUT);
 			conn.setUseCaches(false);
 			if (!StringUtils.isEmpty(cookie))
 				conn.setRequestProperty("Cookie", cookie);
@@ -103,9 +110,11 @@ public class HttpUtils {
 				Iterator<Map.Entry<String, String>> ite = map.entrySet().iterator();
 				while (ite.hasNext()) {
 					Map.Entry<String, String> entry = ite.next();
+					// An entry with a null key or value has nothing to send and is left out.
+					if (entry.getKey() == null || entry.getValue() == null)
+						continue;
 					// Every pair gets a leading "&", and the first one is removed afterwards; e.g.
-					// {a=1,b=2} becomes "&a=1&b=2" and then "a=1&b=2". A null key or value makes
-					// encode throw, and the catch returns whatever was built up to that point.
+					// {a=1,b=2} becomes "&a=1&b=2" and then "a=1&b=2".
 					encodeString = encodeString + "&"
 							+ URLEncoder.encode(entry.getKey(), "UTF-8") + "="
 							+ URLEncoder.encode(entry.getValue(), "UTF-8");
@@ -129,7 +138,8 @@ public class HttpUtils {
 			URL url = new URL(urlStr);
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setDoInput(true);
-			conn.setDoOutput(true);
+			// With output on, Android sends the GET as a POST.
+			conn.setDoOutput(false);
 			length = conn.getContentLength();
 		} catch (Exception e) {
 			Log.d("TEST", "Error while getting length of file " + urlStr, e);
@@ -366,6 +376,9 @@ public class HttpUtils {
 							.iterator();
 					while (ite.hasNext()) {
 						Map.Entry<String, String> entry = ite.next();
+						// As in buildQueryString, an entry with a null key or value is left out.
+						if (entry.getKey() == null || entry.getValue() == null)
+							continue;
 						// Only values are URL-encoded here; keys are written as they are, unlike
 						// buildQueryString, which encodes both.
 						paramEncoding.append(entry.getKey()).append('=')
@@ -480,10 +493,12 @@ public class HttpUtils {
 			URL url = new URL(urlStr);
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setDoInput(true);
-			conn.setDoOutput(true);
+			// With output on, Android sends the GET as a POST.
+			conn.setDoOutput(false);
+			// As in buildConnection, a stalled body fails the download instead of blocking it.
+			conn.setReadTimeout(TIMEOUT);
 
-			// When the server sends no Content-Length, this is -1, so the comparison below reports
-			// failure even if the file downloaded completely.
+			// When the server sends no Content-Length, this is -1 and the length is not checked.
 			int fileLength = conn.getContentLength();
 			is = conn.getInputStream();
 			bis = new BufferedInputStream(is);
@@ -496,9 +511,8 @@ public class HttpUtils {
 				fos.write(buffer, 0, len);
 				total = total + len;
 			}
-			// A short or unknown-length transfer returns false but leaves the partly written file
-			// on disk.
-			if (fileLength != total)
+			// A short transfer returns false but leaves the partly written file on disk.
+			if (fileLength != -1 && fileLength != total)
 				isSuccess = false;
 		} catch (Exception e) {
 			Log.d("TEST", "Error while download file " + urlStr, e);
@@ -583,7 +597,7 @@ public class HttpUtils {
 			Map<String, String> rawParams, String cookie, String backupurl) {
 		String encodeString = HttpUtils.buildQueryString(rawParams);
 		if (!StringUtils.isEmpty(encodeString))
-			urlStr = urlStr + "?" + encodeString;
+			urlStr = urlStr + (urlStr.contains("?") ? "&" : "?") + encodeString;
 		HttpGet method = null;
 		try {
 			method = new HttpGet(urlStr);

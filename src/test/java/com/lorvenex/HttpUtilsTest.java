@@ -5,11 +5,16 @@ import static org.junit.Assert.*;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,7 @@ public class HttpUtilsTest {
 			String in = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 			if (path.equals("/flaky") || path.equals("/busy")) hits++;
 			String out = path.equals("/echo") ? ex.getRequestMethod() + "|" + ex.getRequestURI().getRawQuery() + "|" + in
+					: path.equals("/headers") ? ex.getRequestHeaders().getFirst("Cookie") + "|" + ex.getRequestHeaders().getFirst("backupurl")
 					: path.equals("/flaky") && hits % 2 == 0 ? "{\"hit\":" + hits + "}"
 					: path.equals("/flaky") || path.equals("/busy") ? "busy"
 					: path.equals("/file") || path.equals("/chunked") ? "hello" : null;
@@ -67,6 +73,18 @@ public class HttpUtilsTest {
 	}
 
 	@Test
+	public void getGivesUpOnAStalledBody() throws Exception {
+		try (ServerSocket stall = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+			FutureTask<String> get = new FutureTask<String>(() -> HttpUtils.getRequest("http://127.0.0.1:" + stall.getLocalPort() + "/", null));
+			new Thread(get).start();
+			try (Socket s = stall.accept()) {
+				s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 9\r\n\r\n{".getBytes(StandardCharsets.US_ASCII));
+				assertNull(get.get(30, TimeUnit.SECONDS));
+			}
+		}
+	}
+
+	@Test
 	public void postSendsEncodedForm() {
 		assertEquals("POST|null|q=a+b%26c", HttpUtils.postRequest(url + "/echo", form()));
 		assertEquals("", HttpUtils.postRequest(url + "/missing", form()));
@@ -89,7 +107,8 @@ public class HttpUtilsTest {
 		File f = File.createTempFile("download", ".txt");
 		assertTrue(HttpUtils.download(url + "/file", f.getPath()));
 		assertEquals("hello", new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
-		assertFalse(HttpUtils.download(url + "/chunked", f.getPath()));
+		assertTrue(HttpUtils.download(url + "/chunked", f.getPath()));
+		assertEquals("hello", new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
 		assertEquals(5, HttpUtils.getRequestLength(url + "/file"));
 		assertEquals(-1, HttpUtils.getRequestLength(url + "/chunked"));
 	}
@@ -98,6 +117,7 @@ public class HttpUtilsTest {
 	public void httpClientGetAndPost() {
 		assertEquals("GET|q=a+b%26c|", HttpUtils.getRequestFromClient(url + "/echo", form(), null, null));
 		assertEquals("POST|null|q=a+b%26c", HttpUtils.postRequesFromHttpClient(url + "/echo", form(), null, null));
+		assertEquals("c=1|http://b.example/", HttpUtils.getRequestFromClient(url + "/headers", null, "c=1", "http://b.example/"));
 		assertNull(HttpUtils.getRequestFromClient(url + "/missing", null, null, null));
 		assertNull(HttpUtils.postRequesFromHttpClient(url + "/missing", form(), null, null));
 	}
