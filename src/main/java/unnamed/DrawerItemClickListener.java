@@ -26,10 +26,11 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 		myLeague league = new myLeague();
 		ZbskStatProxy.instance().onEvent(activity, StatEnum.DRAWER_INNER_CLICK,
 				"drawer_left_item_click");
-		// The list shows a toggle row: at position 6 when collapsed, at leagueCount when expanded.
+		// The list shows a toggle row: at position 6 (or last, in a shorter list) when collapsed,
+		// at leagueCount when expanded.
 		if (!LeagueAdapter.isShowAll) {
 			// Tapping the toggle row switches to the full list instead of opening a league.
-			if (position == 6) {
+			if (position == Math.min(6, LeagueAdapter.league_list.size())) {
 				LeagueAdapter.isShowAll = true;
 				activity.leagueAdapter.initLeague(true);
 			} else if (position > 6) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lorvenex.GlobalConfig;
 import com.lorvenex.MainActivity.SecondLevelAdapter;
+import com.lorvenex.StringUtils;
 import com.lorvenex.game.League;
 import com.lorvenex.game.Team;
 import com.lorvenex.stat.StatEnum;
@@ -40,10 +41,10 @@ public class LeagueBatchAttentionListener implements View.OnClickListener {
 			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_batch_attention");
 			// Every team's entry is removed, including any added one at a time.
 			for (int j = 0; j < league.getTeams().size(); j++) {
-				GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(league.getId()))).append("_").append(((Team) league.getTeams().get(j)).getName()).append(",").toString(), "");
+				GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(league.getId()))).append("_").append(((Team) league.getTeams().get(j)).getName()).append(",").toString());
 			}
 
-			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString(), "");
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString());
 		}
 		// Redraws so that each team row and the header reread the favourite string.
 		adapter.notifyDataSetChanged();

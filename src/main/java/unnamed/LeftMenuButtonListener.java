@@ -7,7 +7,7 @@ import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
 
 /**
- * Toggles the left menu: hides it when shown, otherwise slides it open, then logs the click.
+ * Toggles the left menu: closes it when shown, otherwise slides it open, then logs the click.
  */
 public class LeftMenuButtonListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -19,8 +19,8 @@ public class LeftMenuButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (MainActivity.getSlidingMenu(activity).getMenu().isShown()) {
-			// Hiding only sets the menu view to GONE; the sliding menu itself is not closed.
-			MainActivity.getSlidingMenu(activity).getMenu().setVisibility(View.GONE);
+			// Closes the open menu, which tells the close listener.
+			MainActivity.getSlidingMenu(activity).toggle();
 		} else {
 			MainActivity.getSlidingMenu(activity).showMenu();
 		}

@@ -25,7 +25,7 @@ public class LiveTranscriptHandler extends Handler {
             LiveTranscriptActivity.getAdapter(this.activity).notifyDataSetChanged();
             // Auto-scroll only while the flag is set by the checked listener.
             if (LiveTranscriptActivity.isFlag(this.activity))
-                LiveTranscriptActivity.getListView(this.activity).setSelection(LiveTranscriptActivity.getListView(this.activity).getBottom());
+                LiveTranscriptActivity.getListView(this.activity).setSelection(LiveTranscriptActivity.getAdapter(this.activity).getCount() - 1);
         }
     }
 }

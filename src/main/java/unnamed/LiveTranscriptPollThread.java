@@ -5,8 +5,8 @@ import android.os.Message;
 import com.lorvenex.playerActivity.LiveTranscriptActivity;
 
 /**
- * Posts a what == 0 message every 5000 ms with no exit condition; an interrupt is printed and the
- * loop keeps running.
+ * Posts a what == 0 message every 5000 ms until it is interrupted, which the activity does when it
+ * is destroyed.
  */
 public class LiveTranscriptPollThread extends Thread {
     final LiveTranscriptActivity activity;
@@ -25,7 +25,7 @@ public class LiveTranscriptPollThread extends Thread {
             try {
                 sleep(5000L);
             } catch (InterruptedException localInterruptedException) {
-                localInterruptedException.printStackTrace();
+                return;
             }
         }
     }

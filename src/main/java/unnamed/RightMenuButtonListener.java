@@ -20,7 +20,7 @@ public class RightMenuButtonListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		if (MainActivity.getSlidingMenu(activity).getSecondaryMenu().isShown()) {
-			MainActivity.getSlidingMenu(activity).getSecondaryMenu().setVisibility(View.GONE);
+			MainActivity.getSlidingMenu(activity).toggle();
 		} else {
 			MainActivity.getSlidingMenu(activity).showSecondaryMenu();
 		}

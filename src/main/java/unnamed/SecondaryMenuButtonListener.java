@@ -19,7 +19,7 @@ public class SecondaryMenuButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (MainActivity.getSlidingMenu(activity).getSecondaryMenu().isShown()) {
-			MainActivity.getSlidingMenu(activity).getSecondaryMenu().setVisibility(View.GONE);
+			MainActivity.getSlidingMenu(activity).toggle();
 		} else {
 			MainActivity.getSlidingMenu(activity).showSecondaryMenu();
 		}

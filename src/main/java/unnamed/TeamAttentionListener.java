@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lorvenex.GlobalConfig;
 import com.lorvenex.MainActivity.SecondLevelAdapter;
+import com.lorvenex.StringUtils;
 import com.lorvenex.game.Team;
 import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
@@ -34,12 +35,11 @@ public class TeamAttentionListener implements View.OnClickListener {
 			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(team.getLeague()).append("_").append(team.getName()).append(",").toString();
 		} else {
 			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_attention");
-			// replaceAll treats the token as a regular expression, so names holding regex
-			// characters may not match.
-			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString(), "");
+			// The entry is matched as plain text, and only as a whole entry.
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString());
 			// Unfollowing any team also clears the league-wide marker, so the header box shows
 			// unchecked.
-			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(team.getLeague()))).append("_allteams,").toString(), "");
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(team.getLeague()))).append("_allteams,").toString());
 		}
 		adapter.notifyDataSetChanged();
 	}

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lorvenex.GlobalConfig;
 import com.lorvenex.WhatsNewHeaderHolder;
+import com.lorvenex.StringUtils;
 import com.lorvenex.game.League;
 import com.lorvenex.game.Team;
 import com.lorvenex.stat.StatEnum;
@@ -39,10 +40,10 @@ class WhatsNewLeagueClickListener implements View.OnClickListener {
 			ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_batch_attention");
 			// Clears each team of the league, then the marker below.
 			for (int j = 0; j < league.getTeams().size(); j++) {
-				GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(league.getId()))).append("_").append(((Team) league.getTeams().get(j)).getName()).append(",").toString(), "");
+				GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(league.getId()))).append("_").append(((Team) league.getTeams().get(j)).getName()).append(",").toString());
 			}
 
-			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString(), "");
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString());
 		}
 		adapter.notifyDataSetChanged();
 	}

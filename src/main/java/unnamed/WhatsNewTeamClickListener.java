@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lorvenex.GlobalConfig;
 import com.lorvenex.WhatsNewChildHolder;
+import com.lorvenex.StringUtils;
 import com.lorvenex.game.Team;
 import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
@@ -31,11 +32,10 @@ class WhatsNewTeamClickListener implements View.OnClickListener {
 			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(team.getLeague()).append("_").append(team.getName()).append(",").toString();
 		} else {
 			ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_attention");
-			// The token is used as a regex pattern, so special characters in names change what
-			// matches.
-			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString(), "");
+			// The token is matched as plain text, and only as a whole entry.
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString());
 			// Removing one team also drops the league's all-teams marker.
-			GlobalConfig.instance().favorString = GlobalConfig.instance().favorString.replaceAll((new StringBuilder(String.valueOf(team.getLeague()))).append("_allteams,").toString(), "");
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(team.getLeague()))).append("_allteams,").toString());
 		}
 		adapter.notifyDataSetChanged();
 	}

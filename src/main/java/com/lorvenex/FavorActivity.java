@@ -225,7 +225,7 @@ public class FavorActivity extends Activity {
 	}
 
 	private String toHttpUrl(String url) {
-		if (!url.startsWith("http://")) {
+		if (!url.startsWith("http://") && !url.startsWith("https://")) {
 			url = "http://" + url;
 		}
 		return url;

@@ -24,16 +24,16 @@ public class FyzbDownloadActivity extends Activity {
 		mWebViewSettings.setUseWideViewPort(true);
 		mWebViewSettings.setLoadWithOverviewMode(true);
 		mWebViewSettings.setSupportZoom(true);
-		// Each plugin setter is wrapped on its own, so an exception in one still lets the other
-		// and the page load run.
+		// Each plugin setter is wrapped on its own, so a failure in one, a missing method's error
+		// included, still lets the other and the page load run.
 		try{
 			mWebViewSettings.setPluginsEnabled(true);
-		}catch(Exception e){
+		}catch(Throwable e){
 			
 		}
 		try{
 			mWebViewSettings.setPluginState(WebSettings.PluginState.ON);
-		}catch(Exception e){
+		}catch(Throwable e){
 			
 		}
 		webView.loadUrl("http://m.sportsfeed.example/");

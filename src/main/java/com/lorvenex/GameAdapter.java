@@ -44,15 +44,18 @@ public class GameAdapter extends BaseAdapter {
 	                    "zbsk_game_all", "game_game_data","");
 		Games gamesBean = new Games();
 		gamesBean = new Gson().fromJson(userInfo, Games.class);		
-		gameList = gamesBean.getGames();
+		// Gson gives null for an empty string, which is what is stored before the first sync.
+		if (gamesBean != null) {
+			gameList = gamesBean.getGames();
+		}
 	}
 	/*
 	 * 把第二个分类下的全部league加入leagueList
 	 * */
 	public void initGame(){
-		if(categoryList == null||categoryList.size()==0){}else{
-			// Always reads index 1, so at least two categories are required. An empty or null list
-			// adds nothing.
+		if(categoryList == null||categoryList.size()<2){}else{
+			// Always reads index 1, so at least two categories are required. A null list or one
+			// with fewer adds nothing.
 			Category category = categoryList.get(1);
 			List<Game> games = new LinkedList<Game>();
 			List<League> leagues = category.getLeagues();

@@ -44,12 +44,13 @@ public class LeagueAdapter extends BaseAdapter
 	Context context;
 
 	/**
-	 * Replaces the shared category list with freshly loaded categories. The old list is cleared
-	 * before it is swapped out.
+	 * Replaces the shared category list with freshly loaded categories. The old list, null when
+	 * none were loaded last time, is cleared before it is swapped out.
 	 */
 	public static void initCategoryList()
 	{
-		categoryList.clear();
+		if (categoryList != null)
+			categoryList.clear();
 		categoryList = MainActivity.loadCategories();
 	}
 
@@ -217,11 +218,11 @@ public class LeagueAdapter extends BaseAdapter
 		}
 
 		// Expanded with sportCount 5: positions 0-4 are first-group leagues, 5 is the hide line,
-		// and 6 onward read league_list at position-1. Collapsed, the toggle sits at fixed
-		// position 6.
+		// and 6 onward read league_list at position-1. Collapsed, the toggle sits at position 6,
+		// or last when the list is shorter.
 		if(league_list.size()!=0)
 		{
-			int sportlimit = 6; 
+			int sportlimit = Math.min(6, league_list.size()); 
 
 			if(isShowAll){
 				if(position == sportCount){

@@ -212,9 +212,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
             externalGameId = intent.getStringExtra("id");
         }
 
-        // loadData runs startSet, which builds all views and adapters. The favorites string below
-        // is restored from preferences only after that has happened.
-        loadData();
         SharedPreferences sharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(this);
         boolean firstTime = sharedPreferences.getBoolean("zbsk.first.time", true);
@@ -231,6 +228,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     "favor_string_data",
                     "");
         }
+        // loadData runs startSet, which builds all views and adapters, so the favorites string
+        // above is restored before the follow tab is built from it.
+        loadData();
 
         // The screen density is stored for SecondLevelAdapter, which uses it to choose where team
         // and league names are wrapped.
@@ -335,7 +335,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         if(GlobalConfig.instance().leagueLists!=null && GlobalConfig.instance().leagueLists.size()>0){
             List<League> newList = new ArrayList<League>();
             List<League> league = GlobalConfig.instance().leagueLists.get(0);
-            for(int i=0; i<8; i++){
+            for(int i=0; i<8 && i<league.size(); i++){
                 newList.add(league.get(i));
             }
 
@@ -400,6 +400,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            colors.close();
 
         }
 
@@ -942,7 +943,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                 finish();
             }else{
                 Toast.makeText(this, "再按一次推出直播时刻", Toast.LENGTH_SHORT).show();
-                backPressCount = 0;
+                lastBackPressTime = System.currentTimeMillis();
             }
         }
     }

@@ -91,7 +91,7 @@ public class Zbskservice extends Service{
 			
 
 		} catch (Exception e) {
-
+			Log.e("SyncService", "update data error", e);
 		}
 	}
 }

@@ -46,6 +46,13 @@ public class HelpersTest {
 			TextView title = (TextView) adapter.getView(i, null, new FrameLayout(app)).findViewById(R.id.league_name_count);
 			assertEquals(rows[i], title.getText().toString());
 		}
+		// before the first sync no games are stored; a single category has no second one to list
+		SharedPreferenceUtil.saveString(app, "zbsk_game_all", "game_game_data", "");
+		SharedPreferenceUtil.saveString(app, "zbsh_category_all", "category_data",
+				"{\"categories\":[{\"_id\":\"sport\",\"name\":\"体育赛事\",\"leagues\":[{\"_id\":\"nba\",\"name\":\"NBA\"}]}]}");
+		adapter = new GameAdapter(app, "all");
+		adapter.initGame();
+		assertEquals(before + 3, adapter.getCount());
 	}
 
 	@Test

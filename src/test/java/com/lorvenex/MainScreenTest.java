@@ -165,6 +165,12 @@ public class MainScreenTest {
 		// a tap on the content beside the open menu closes it
 		TestSupport.tap(MainActivity.getSlidingMenu(main), menu.getRight() + 10, menu.getHeight() / 2);
 		assertFalse(menu.isShown());
+		// the title button closes the drawer it opened, and the close saves the follow string
+		TestSupport.tapWord(main, "联赛");
+		GlobalConfig.instance().favorString = "nba_allteams,";
+		main.findViewById(R.id.image_left).performClick();
+		assertFalse(menu.isShown());
+		assertEquals("关注(1)", tab(main, 0));
 		TestSupport.tapWord(main, "联赛");
 		assertEquals("英超(1)", text(main.leagueAdapter.getView(0, null, null), R.id.league_name_count));
 		main.leagueListView.performItemClick(null, 6, 6);
@@ -214,6 +220,11 @@ public class MainScreenTest {
 		assertEquals(favor, SharedPreferenceUtil.getString(app, "favor_string_name", "favor_string_data", ""));
 		assertEquals("关注(1)", tab(main, 0));
 		assertEquals(View.GONE, main.findViewById(R.id.emptyPanel).getVisibility());
+
+		// a later launch builds the follow tab from the saved string before the feed answers
+		GlobalConfig.instance().favorString = "";
+		ShadowPausedAsyncTask.overrideExecutor(task -> {});
+		assertEquals("关注(1)", tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 0));
 	}
 
 	@Test
@@ -235,7 +246,10 @@ public class MainScreenTest {
 		assertTrue(main.isFinishing());
 	}
 
-	/** In both follow trees: a team's unfollow drops its league's marker; a league's follow adds all teams, its unfollow drops them. */
+	/**
+	 * In both follow trees: a team's unfollow drops its league's marker; a league's follow adds all teams, its unfollow
+	 * drops them, and no entry of a league whose id ends with its id.
+	 */
 	@Test
 	public void favourTokens() throws Exception {
 		WhatsNew whatsNew = Robolectric.buildActivity(WhatsNew.class).setup().get();
@@ -247,17 +261,17 @@ public class MainScreenTest {
 		int[][] trees = {{R.id.attentionCheckBox1, R.id.attentionCheckBox2}, {R.id.boutiqueCheckBox, R.id.history}};
 		ExpandableListView[] lists = {main, first};
 		for (int t = 0; t < 2; t++) {
-			GlobalConfig.instance().favorString = "nba_湖人,";
+			GlobalConfig.instance().favorString = "nba_湖人,zxijia_巴塞罗那,";
 			box(lists[t], -1, trees[t][0]).performClick();
-			assertEquals("nba_湖人,xijia_皇家马德里,xijia_巴塞罗那,xijia_马德里竞技,xijia_allteams,", GlobalConfig.instance().favorString);
+			assertEquals("nba_湖人,zxijia_巴塞罗那,xijia_皇家马德里,xijia_巴塞罗那,xijia_马德里竞技,xijia_allteams,", GlobalConfig.instance().favorString);
 			CheckBox team = box(lists[t], 0, trees[t][1]);
 			assertTrue(team.isChecked());
 			team.performClick();
-			assertEquals("nba_湖人,xijia_巴塞罗那,xijia_马德里竞技,", GlobalConfig.instance().favorString);
+			assertEquals("nba_湖人,zxijia_巴塞罗那,xijia_巴塞罗那,xijia_马德里竞技,", GlobalConfig.instance().favorString);
 			assertFalse(box(lists[t], -1, trees[t][0]).isChecked());
 			box(lists[t], -1, trees[t][0]).performClick();
 			box(lists[t], -1, trees[t][0]).performClick();
-			assertEquals("nba_湖人,", GlobalConfig.instance().favorString);
+			assertEquals("nba_湖人,zxijia_巴塞罗那,", GlobalConfig.instance().favorString);
 		}
 	}
 
@@ -354,5 +368,20 @@ public class MainScreenTest {
 		assertEquals(13, leagues.getCount());
 		assertEquals(R.drawable.line_hide, art(leagues, LeagueAdapter.sportCount));
 		assertEquals("WCG世界总决赛(0)", "" + row(leagues, 12).getText());
+
+		// a first category of fewer than eight leagues, and a collapsed list shorter than six whose last row is the toggle
+		SharedPreferenceUtil.saveString(app, "zbsh_category_all", "category_data", "{\"categories\":["
+				+ "{\"_id\":\"sport\",\"name\":\"体育赛事\",\"leagues\":[{\"_id\":\"xijia\",\"name\":\"西甲\",\"rank\":\"1\"},{\"_id\":\"nba\",\"name\":\"NBA\",\"rank\":\"2\"}]},"
+				+ "{\"_id\":\"esport\",\"name\":\"游戏电竞\",\"leagues\":[{\"_id\":\"lpl\",\"name\":\"英雄联盟LPL\",\"rank\":\"1\"}]}]}");
+		ShadowPausedAsyncTask.overrideExecutor(task -> {});
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(4, main.leagueAdapter.getCount());
+		assertEquals(R.drawable.line_show, art(main.leagueAdapter, 3));
+		main.leagueListView.performItemClick(null, 3, 3);
+		assertEquals(R.drawable.line_hide, art(main.leagueAdapter, 2));
+
+		// no usable categories loaded, then the games once more
+		SharedPreferenceUtil.saveString(app, "zbsh_category_all", "category_data", "");
+		new LeagueAdapter(app).updateGameData(games);
 	}
 }

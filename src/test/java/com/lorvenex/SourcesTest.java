@@ -128,15 +128,18 @@ public class SourcesTest {
 		assertEquals(LiveWebView.class.getName(), text.getComponent().getClassName());
 		assertEquals("http://live.sportsfeed.example/text/10003.html", text.getStringExtra("liveurl"));
 
-		// a page without scheme gets http://; a type no player takes shows a toast
+		// a page without scheme gets http://, one with https:// keeps it; a type no player takes shows a toast
 		Game g = game("g2");
 		g.getPlayAddr().add(new Gson().fromJson("{\"name\":\"RTMP\",\"type\":\"rtmp\",\"url\":\"rtmp://live.sportsfeed.example/2\",\"speed\":1}", PlayAddr.class));
+		g.getPlayAddr().add(new Gson().fromJson("{\"name\":\"HTTPS\",\"type\":\"page\",\"url\":\"https://live.sportsfeed.example/2\",\"speed\":0}", PlayAddr.class));
 		FavorActivity b = favor(g);
 		list = (LinearLayout) b.findViewById(R.id.source_list_linear_layout);
 		list.getChildAt(0).findViewById(R.id.page_link_name_text_view).performClick();
 		Intent page = shadowOf(b).getNextStartedActivity();
 		assertEquals(WebPagerPlayer.class.getName(), page.getComponent().getClassName());
 		assertEquals("http://live.sportsfeed.example/douyu/2", page.getStringExtra("playurl"));
+		list.getChildAt(2).findViewById(R.id.page_link_name_text_view).performClick();
+		assertEquals("https://live.sportsfeed.example/2", shadowOf(b).getNextStartedActivity().getStringExtra("playurl"));
 		list.getChildAt(1).findViewById(R.id.relativeLayout_speedBar).performClick();
 		assertEquals("暂不支持这种播放模式", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(b).getNextStartedActivity());

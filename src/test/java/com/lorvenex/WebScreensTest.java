@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorvenex.game.LiveTranscript;
 import com.lorvenex.playerActivity.LiveTranscriptActivity;
 import com.lorvenex.playerActivity.LiveWebView;
 import com.lorvenex.playerActivity.WebPagerPlayer;
@@ -21,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.LiveTranscriptPollThread;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
@@ -48,7 +52,8 @@ public class WebScreensTest {
 
 	@Test
 	public void transcriptGrowsEveryFiveSeconds() throws Exception {
-		LiveTranscriptActivity a = Robolectric.buildActivity(LiveTranscriptActivity.class).setup().get();
+		ActivityController<LiveTranscriptActivity> screen = Robolectric.buildActivity(LiveTranscriptActivity.class).setup();
+		LiveTranscriptActivity a = screen.get();
 		ListView list = (ListView) a.findViewById(R.id.live_transcript_list);
 		View first = list.getAdapter().getView(0, null, list);
 		assertEquals("管理员", ((TextView) first.findViewById(R.id.team_name)).getText());
@@ -57,8 +62,25 @@ public class WebScreensTest {
 		TestSupport.run(5500);
 		assertEquals(3, list.getAdapter().getCount());
 
+		// with auto-scroll on, a new entry scrolls a long list to its end
+		for (int i = 0; i < 1000; i++) {
+			LiveTranscriptActivity.getTranscripts(a).add(new LiveTranscript("管理员", "" + i, "00:00"));
+		}
+		LiveTranscriptActivity.getHelper(a).sendEmptyMessage(0);
+		TestSupport.run(100);
+		assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
+
 		assertTrue(LiveTranscriptActivity.isFlag(a));
 		a.findViewById(R.id.live_transcript_checkbox).performClick();
 		assertFalse(LiveTranscriptActivity.isFlag(a));
+
+		// leaving the screen stops its poll thread
+		screen.destroy();
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t instanceof LiveTranscriptPollThread) {
+				t.join(1000);
+				assertFalse(t.isAlive());
+			}
+		}
 	}
 }

@@ -125,7 +125,8 @@ public class Game extends Object {
 		this.end = end;
 	}
 	public boolean getSignificant() {
-		return significant;
+		// A game sent without the field is not a hot one.
+		return significant != null && significant;
 	}
 	public void setSignificant(Boolean significant) {
 		this.significant = significant;
@@ -190,10 +191,19 @@ public class Game extends Object {
 
 	@Override
 	public boolean equals(Object obj) {
+		if (!(obj instanceof Game)) {
+			return false;
+		}
 		Game other = (Game) obj;
 		return (!StringUtils.notEquals(this.id, other.getId()) && !StringUtils
 				.notEquals(this.name, other.getName()))
-				&& (this.getStart().equals(other.getStart()));
+				&& (this.getStart() == null ? other.getStart() == null
+						: this.getStart().equals(other.getStart()));
+	}
+
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
 	}
 
 	public boolean isRemind() {

@@ -36,6 +36,7 @@ public class LiveTranscriptActivity extends Activity {
     private TextView titleView;
     private boolean flag = true;
     private TextView timeView;
+    private LiveTranscriptPollThread pollThread;
 
     public static ListView getListView(LiveTranscriptActivity activity) {
         return activity.listView;
@@ -97,14 +98,15 @@ public class LiveTranscriptActivity extends Activity {
         // already shows it.
         adapter.notifyDataSetChanged();
         // The poll thread is started last, once the list, adapter and handler all exist; onDestroy
-        // does not stop it.
-        LiveTranscriptPollThread thread = new LiveTranscriptPollThread(this);
-        thread.start();
+        // stops it.
+        pollThread = new LiveTranscriptPollThread(this);
+        pollThread.start();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        pollThread.interrupt();
     }
 
     public static String getCurrentTime(LiveTranscriptActivity activity) {

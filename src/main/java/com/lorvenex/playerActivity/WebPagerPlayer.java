@@ -35,14 +35,15 @@ public class WebPagerPlayer extends Activity {
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(true);
         // The plugin settings do not exist on every Android version, so each call is wrapped
-        // separately and a failure is ignored; one failing does not stop the other.
+        // separately and a failure, a missing method's error included, is ignored; one failing
+        // does not stop the other.
         try {
             settings.setPluginsEnabled(true);
-        } catch (Exception e) {
+        } catch (Throwable e) {
         }
         try {
             settings.setPluginState(WebSettings.PluginState.ON);
-        } catch (Exception e) {
+        } catch (Throwable e) {
         }
         webView.loadUrl(url);
         webView.setWebViewClient(new WebPagerWebViewClient(this));
