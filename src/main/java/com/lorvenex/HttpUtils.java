@@ -583,6 +583,8 @@ public class HttpUtils {
 			}
 		} catch (Exception e) {
 			Log.d("TEST", "Error while postRequest" + urlStr, e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		// These HttpClient variants return null on a non-200 status or an error, where the
 		// HttpURLConnection methods return "".
@@ -599,9 +601,10 @@ public class HttpUtils {
 		if (!StringUtils.isEmpty(encodeString))
 			urlStr = urlStr + (urlStr.contains("?") ? "&" : "?") + encodeString;
 		HttpGet method = null;
+		HttpClient client = null;
 		try {
 			method = new HttpGet(urlStr);
-			HttpClient client = createHttpClient(cookie, backupurl);
+			client = createHttpClient(cookie, backupurl);
 			HttpResponse response = client.execute(method);
 			StatusLine status = response.getStatusLine();
 			int statusCode = status.getStatusCode();
@@ -611,6 +614,9 @@ public class HttpUtils {
 			}
 		} catch (Exception e) {
 			Log.d("TEST", "Error while getRequest" + urlStr, e);
+		} finally {
+			if (client != null)
+				client.getConnectionManager().shutdown();
 		}
 		return null;
 	}
