@@ -9,7 +9,9 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Transformation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -57,7 +59,7 @@ public class FavorActivity extends Activity {
 		setContentView(R.layout.activity_favor);
 		// Paired with onEventEnd in onDestroy, using the same page and label, to time this screen.
 		ZbskStatProxy.instance().onEventStart(this, StatEnum.STANDING_IMPORTANT_PAGE,
-				Constants$LABLE.STANDING_CHOOSE_SOURCE);
+				Constants.LABLE.STANDING_CHOOSE_SOURCE);
 
 		ImageButton closeBtn = (ImageButton) findViewById(R.id.favor_close_button);
 		closeBtn.setOnClickListener(new FavorCloseListener(this));
@@ -131,7 +133,7 @@ public class FavorActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		ZbskStatProxy.instance().onEventEnd(this,
-				StatEnum.STANDING_IMPORTANT_PAGE, Constants$LABLE.STANDING_CHOOSE_SOURCE);
+				StatEnum.STANDING_IMPORTANT_PAGE, Constants.LABLE.STANDING_CHOOSE_SOURCE);
 	}
 
 	/**
@@ -281,13 +283,45 @@ public class FavorActivity extends Activity {
 		ImageView speedProgress = (ImageView)speedRLLayout.findViewById(R.id.imageView_speedProgress);
 		// Uses the same target width as the thumb offset, so the progress bar and the thumb end
 		// together.
-		FavorActivity$ResizeWidthAnimation resizeW = new FavorActivity$ResizeWidthAnimation(this, speedProgress, speedWidth / 5 * speed);
+		ResizeWidthAnimation resizeW = new ResizeWidthAnimation(this, speedProgress, speedWidth / 5 * speed);
 		resizeW.setFillAfter(true);
 		resizeW.setDuration(1000);
 		resizeW.setInterpolator(new DecelerateInterpolator(1.3f));
 		speedProgress.startAnimation(resizeW);
 	}
-	
-	
 
+	public static class ResizeWidthAnimation extends Animation{
+		final FavorActivity activity;
+		private int targetWidth;
+		private int startWidth;
+
+		private View view ;
+
+		public ResizeWidthAnimation(FavorActivity activity, View view,int wantWidth){
+			this.activity = activity;
+			targetWidth = wantWidth;
+			this.view = view;
+			// The start width is read at construction. Before the view is laid out this is 0, so the
+			// bar then grows from nothing.
+			startWidth = view.getWidth();
+		}
+
+		@Override
+		protected void applyTransformation(float interpolatedTime, Transformation t) {
+			int newWidth = startWidth + (int) ((targetWidth - startWidth) * interpolatedTime);
+			// The layout width changes on every frame, which is why willChangeBounds returns true.
+			view.getLayoutParams().width = newWidth;
+			view.requestLayout();
+		}
+
+		@Override
+		public void initialize(int width, int height, int parentWidth,
+				int parentHeight) {
+			super.initialize(width, height, parentWidth, parentHeight);
+		}
+		@Override
+		public boolean willChangeBounds() {
+			return true;
+		}
+	}
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lorvenex.Constants$LABLE;
+import com.lorvenex.Constants;
 import com.lorvenex.R;
 import com.lorvenex.game.PlayAddr;
 import com.lorvenex.stat.StatEnum;
@@ -284,7 +284,7 @@ public class ZBSKPlayer extends Activity implements IVideoPlayer {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zbsk_vlc_player);
         // Paired with onEventEnd in onDestroy under the same enum and label.
-        ZbskStatProxy.instance().onEventStart(this, StatEnum.STANDING_IMPORTANT_PAGE, Constants$LABLE.STANDING_VIDEO_PLAY_VIDEO);
+        ZbskStatProxy.instance().onEventStart(this, StatEnum.STANDING_IMPORTANT_PAGE, Constants.LABLE.STANDING_VIDEO_PLAY_VIDEO);
         Intent intent = getIntent();
         surfaceView = (SurfaceView) findViewById(R.id.player_surface);
         surfaceHolder = surfaceView.getHolder();
@@ -337,7 +337,7 @@ public class ZBSKPlayer extends Activity implements IVideoPlayer {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ZbskStatProxy.instance().onEventEnd(this, StatEnum.STANDING_IMPORTANT_PAGE, Constants$LABLE.STANDING_VIDEO_PLAY_VIDEO);
+        ZbskStatProxy.instance().onEventEnd(this, StatEnum.STANDING_IMPORTANT_PAGE, Constants.LABLE.STANDING_VIDEO_PLAY_VIDEO);
         timer.cancel();
         unregisterReceiver(networkReceiver);
         mediaPlayer.stop();
