@@ -7,19 +7,19 @@ import com.emilsjolander.components.stickylistheaders.AdapterWrapper;
 public class AdapterWrapperDataObserver extends DataSetObserver {
     final AdapterWrapper wrapper;
 
-    public AdapterWrapperDataObserver(AdapterWrapper paramAdapterWrapper) {
-        this.wrapper = paramAdapterWrapper;
+    public AdapterWrapperDataObserver(AdapterWrapper wrapper) {
+        this.wrapper = wrapper;
     }
 
     /**
      * Clears the wrapper's cached data before the invalidation step, so no stale entries survive.
      */
     public void onInvalidated() {
-        AdapterWrapper.a(this.wrapper).clear();
-        AdapterWrapper.b(this.wrapper);
+        AdapterWrapper.getHeaderCache(this.wrapper).clear();
+        AdapterWrapper.notifyInvalidated(this.wrapper);
     }
 
     public void onChanged() {
-        AdapterWrapper.c(this.wrapper);
+        AdapterWrapper.notifyChanged(this.wrapper);
     }
 }

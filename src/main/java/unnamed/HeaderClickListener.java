@@ -18,9 +18,9 @@ public class HeaderClickListener implements View.OnClickListener {
      * stored position.
      */
     public void onClick(View paramView) {
-        if (AdapterWrapper.d(this.wrapper) != null) {
-            long l = this.wrapper.a.getHeaderId(this.position);
-            AdapterWrapper.d(this.wrapper).onHeaderClick(paramView, this.position, l);
+        if (AdapterWrapper.getOnHeaderClickListener(this.wrapper) != null) {
+            long l = this.wrapper.delegate.getHeaderId(this.position);
+            AdapterWrapper.getOnHeaderClickListener(this.wrapper).onHeaderClick(paramView, this.position, l);
         }
     }
 }

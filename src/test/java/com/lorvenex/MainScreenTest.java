@@ -183,7 +183,7 @@ public class MainScreenTest {
 		assertFalse(main.tabHost.isShown());
 		assertTrue(main.secondaryList.isShown());
 		assertEquals("西甲", main.allLiveTitle.getText().toString());
-		ListAdapter shown = ((AdapterWrapper) main.secondaryList.getAdapter()).a;
+		ListAdapter shown = ((AdapterWrapper) main.secondaryList.getAdapter()).delegate;
 		assertEquals(1, shown.getCount());
 		assertEquals("xijia", ((Game) shown.getItem(0)).getLeague());
 

@@ -21,7 +21,7 @@ public class AdapterWrapper extends BaseAdapter {
         void onHeaderClick(View header, int position, long headerId);
     }
 
-    public final StickyListHeadersAdapter a;
+    public final StickyListHeadersAdapter delegate;
     private final Context context;
     // Header views taken off rows that no longer show one, kept for reuse.
     private final List<View> headerCache = new ArrayList<View>();
@@ -29,55 +29,55 @@ public class AdapterWrapper extends BaseAdapter {
 
     public AdapterWrapper(Context context, StickyListHeadersAdapter adapter) {
         this.context = context;
-        this.a = adapter;
+        this.delegate = adapter;
         adapter.registerDataSetObserver(new AdapterWrapperDataObserver(this));
     }
 
-    public static List<View> a(AdapterWrapper wrapper) {
+    public static List<View> getHeaderCache(AdapterWrapper wrapper) {
         return wrapper.headerCache;
     }
 
-    public static void b(AdapterWrapper wrapper) {
+    public static void notifyInvalidated(AdapterWrapper wrapper) {
         wrapper.notifyDataSetInvalidated();
     }
 
-    public static void c(AdapterWrapper wrapper) {
+    public static void notifyChanged(AdapterWrapper wrapper) {
         wrapper.notifyDataSetChanged();
     }
 
-    public static OnHeaderClickListener d(AdapterWrapper wrapper) {
+    public static OnHeaderClickListener getOnHeaderClickListener(AdapterWrapper wrapper) {
         return wrapper.headerClickListener;
     }
 
     @Override
     public int getCount() {
-        return a.getCount();
+        return delegate.getCount();
     }
 
     @Override
     public Object getItem(int position) {
-        return a.getItem(position);
+        return delegate.getItem(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return a.getItemId(position);
+        return delegate.getItemId(position);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         WrappedView row = (WrappedView) convertView;
-        View item = a.getView(position, row == null ? null : row.wrappedView, parent);
+        View item = delegate.getView(position, row == null ? null : row.wrappedView, parent);
         if (row == null || (item instanceof Checkable) != (row instanceof CheckableWrappedView)) {
             row = item instanceof Checkable ? new CheckableWrappedView(context)
                     : new WrappedView(context);
         }
         View header = row.header;
-        if (position == 0 || a.getHeaderId(position) != a.getHeaderId(position - 1)) {
+        if (position == 0 || delegate.getHeaderId(position) != delegate.getHeaderId(position - 1)) {
             if (header == null && !headerCache.isEmpty()) {
                 header = headerCache.remove(0);
             }
-            header = a.getHeaderView(position, header, row);
+            header = delegate.getHeaderView(position, header, row);
             header.setOnClickListener(new HeaderClickListener(this, position));
         } else {
             if (header != null) {
