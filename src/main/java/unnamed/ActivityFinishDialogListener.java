@@ -10,11 +10,11 @@ import android.content.DialogInterface;
 public class ActivityFinishDialogListener implements DialogInterface.OnClickListener {
     private final Context context;
 
-    public ActivityFinishDialogListener(Context paramContext) {
-        this.context = paramContext;
+    public ActivityFinishDialogListener(Context context) {
+        this.context = context;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         ((Activity) this.context).finish();
     }
 }

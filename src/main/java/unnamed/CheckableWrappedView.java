@@ -8,16 +8,16 @@ import android.widget.Checkable;
  */
 public class CheckableWrappedView extends WrappedView
         implements Checkable {
-    public CheckableWrappedView(Context paramContext) {
-        super(paramContext);
+    public CheckableWrappedView(Context context) {
+        super(context);
     }
 
     public boolean isChecked() {
         return ((Checkable) this.wrappedView).isChecked();
     }
 
-    public void setChecked(boolean paramBoolean) {
-        ((Checkable) this.wrappedView).setChecked(paramBoolean);
+    public void setChecked(boolean checked) {
+        ((Checkable) this.wrappedView).setChecked(checked);
     }
 
     /**

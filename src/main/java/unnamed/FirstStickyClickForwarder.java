@@ -12,9 +12,9 @@ public class FirstStickyClickForwarder implements android.view.View.OnClickListe
 	final StickyListAdapter adapter;
 	private final StickyItemHolder item;
 
-	public FirstStickyClickForwarder(StickyListAdapter stickylistadapter, StickyItemHolder stickyitemholder) {
-		adapter = stickylistadapter;
-		item = stickyitemholder;
+	public FirstStickyClickForwarder(StickyListAdapter adapter, StickyItemHolder item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	@Override

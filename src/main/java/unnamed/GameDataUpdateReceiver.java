@@ -21,10 +21,10 @@ public class GameDataUpdateReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		String s = intent.getStringExtra("reason");
+		String reason = intent.getStringExtra("reason");
 		// Throws if the intent has no "reason" extra, because equals is called on the extra
 		// itself.
-		if (!s.equals("reason_data_update_game_data")) {
+		if (!reason.equals("reason_data_update_game_data")) {
 			return;
 		}
 		if (StickyListAdapter.getRemindGames2() != null && StickyListAdapter.getRemindGames2().size() != 0) {
@@ -38,10 +38,10 @@ public class GameDataUpdateReceiver extends BroadcastReceiver {
 				if (!iterator.hasNext()) {
 					break;
 				}
-				Game game1 = (Game) iterator.next();
+				Game remindGame = (Game) iterator.next();
 				// Matching depends on Game.equals against a game built only from id, name and
 				// start.
-				if (game1.equals(game)) {
+				if (remindGame.equals(game)) {
 					iterator.remove();
 					RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());
 				}

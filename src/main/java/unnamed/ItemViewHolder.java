@@ -13,9 +13,9 @@ class ItemViewHolder {
     TextView textView;
     ImageView imageView;
 
-    public ItemViewHolder(View paramView) {
-        this.rootView = paramView.findViewById(2131099768);
-        this.textView = ((TextView) paramView.findViewById(2131099770));
-        this.imageView = ((ImageView) paramView.findViewById(2131099769));
+    public ItemViewHolder(View view) {
+        this.rootView = view.findViewById(2131099768);
+        this.textView = ((TextView) view.findViewById(2131099770));
+        this.imageView = ((ImageView) view.findViewById(2131099769));
     }
 }

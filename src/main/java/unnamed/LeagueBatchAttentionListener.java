@@ -18,10 +18,10 @@ public class LeagueBatchAttentionListener implements View.OnClickListener {
 	private final SecondLevelHeaderHolder holder;
 	private final League league;
 
-	public LeagueBatchAttentionListener(SecondLevelAdapter secondleveladapter, SecondLevelHeaderHolder secondlevelheaderholder, League league1) {
-		adapter = secondleveladapter;
-		holder = secondlevelheaderholder;
-		league = league1;
+	public LeagueBatchAttentionListener(SecondLevelAdapter adapter, SecondLevelHeaderHolder holder, League league) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.league = league;
 	}
 
 	@Override

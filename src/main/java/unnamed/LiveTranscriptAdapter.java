@@ -13,23 +13,23 @@ import com.lorvenex.playerActivity.LiveTranscriptActivity;
 public class LiveTranscriptAdapter extends BaseAdapter {
     final LiveTranscriptActivity activity;
 
-    public LiveTranscriptAdapter(LiveTranscriptActivity paramLiveTranscriptActivity) {
-        this.activity = paramLiveTranscriptActivity;
+    public LiveTranscriptAdapter(LiveTranscriptActivity activity) {
+        this.activity = activity;
     }
 
     public int getCount() {
         return LiveTranscriptActivity.getTranscripts(this.activity).size();
     }
 
-    public Object getItem(int paramInt) {
-        return LiveTranscriptActivity.getTranscripts(this.activity).get(paramInt);
+    public Object getItem(int position) {
+        return LiveTranscriptActivity.getTranscripts(this.activity).get(position);
     }
 
     /**
      * The id is just the position, so ids are not stable across insertions.
      */
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -37,19 +37,19 @@ public class LiveTranscriptAdapter extends BaseAdapter {
      * carry the holder tag set here, or the cast fails. Every field is set each time so no old
      * text remains from a recycled row.
      */
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        LiveTranscriptViewHolder localLiveTranscriptViewHolder;
-        if (paramView == null) {
-            paramView = LiveTranscriptActivity.getInflater(this.activity).inflate(2130903049, paramViewGroup, false);
-            localLiveTranscriptViewHolder = new LiveTranscriptViewHolder(this.activity, paramView);
-            paramView.setTag(localLiveTranscriptViewHolder);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LiveTranscriptViewHolder holder;
+        if (convertView == null) {
+            convertView = LiveTranscriptActivity.getInflater(this.activity).inflate(2130903049, parent, false);
+            holder = new LiveTranscriptViewHolder(this.activity, convertView);
+            convertView.setTag(holder);
         } else {
-            localLiveTranscriptViewHolder = (LiveTranscriptViewHolder) paramView.getTag();
+            holder = (LiveTranscriptViewHolder) convertView.getTag();
         }
-        LiveTranscript localLiveTranscript = (LiveTranscript) LiveTranscriptActivity.getTranscripts(this.activity).get(paramInt);
-        localLiveTranscriptViewHolder.teamView.setText(localLiveTranscript.getTeam());
-        localLiveTranscriptViewHolder.contentView.setText(localLiveTranscript.getContent());
-        localLiveTranscriptViewHolder.timeView.setText(localLiveTranscript.getTime());
-        return paramView;
+        LiveTranscript transcript = (LiveTranscript) LiveTranscriptActivity.getTranscripts(this.activity).get(position);
+        holder.teamView.setText(transcript.getTeam());
+        holder.contentView.setText(transcript.getContent());
+        holder.timeView.setText(transcript.getTime());
+        return convertView;
     }
 }

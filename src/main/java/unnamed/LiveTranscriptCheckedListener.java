@@ -11,11 +11,11 @@ import com.lorvenex.playerActivity.LiveTranscriptActivity;
 public class LiveTranscriptCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final LiveTranscriptActivity activity;
 
-    public LiveTranscriptCheckedListener(LiveTranscriptActivity paramLiveTranscriptActivity) {
-        this.activity = paramLiveTranscriptActivity;
+    public LiveTranscriptCheckedListener(LiveTranscriptActivity activity) {
+        this.activity = activity;
     }
 
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-        LiveTranscriptActivity.setFlag(this.activity, paramBoolean);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        LiveTranscriptActivity.setFlag(this.activity, isChecked);
     }
 }

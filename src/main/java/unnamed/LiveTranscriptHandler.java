@@ -12,14 +12,14 @@ import com.lorvenex.playerActivity.LiveTranscriptActivity;
 public class LiveTranscriptHandler extends Handler {
     final LiveTranscriptActivity activity;
 
-    public LiveTranscriptHandler(LiveTranscriptActivity paramLiveTranscriptActivity) {
-        this.activity = paramLiveTranscriptActivity;
+    public LiveTranscriptHandler(LiveTranscriptActivity activity) {
+        this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         // Appends a fixed message with the current time, then refreshes the list.
-        if (0 == paramMessage.what) {
+        if (0 == msg.what) {
             LiveTranscriptActivity.getTranscripts(this.activity).add(new LiveTranscript("管理员", "欢迎使用星河文字直播！",
                     LiveTranscriptActivity.getCurrentTime(this.activity)));
             LiveTranscriptActivity.getAdapter(this.activity).notifyDataSetChanged();

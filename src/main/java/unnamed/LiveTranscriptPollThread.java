@@ -11,20 +11,20 @@ import com.lorvenex.playerActivity.LiveTranscriptActivity;
 public class LiveTranscriptPollThread extends Thread {
     final LiveTranscriptActivity activity;
 
-    public LiveTranscriptPollThread(LiveTranscriptActivity paramLiveTranscriptActivity) {
-        this.activity = paramLiveTranscriptActivity;
+    public LiveTranscriptPollThread(LiveTranscriptActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {
         super.run();
         while (true) {
             // A fresh message is obtained each round because a sent message cannot be reused.
-            Message localMessage = LiveTranscriptActivity.getHelper(this.activity).obtainMessage();
-            localMessage.what = 0;
-            LiveTranscriptActivity.getHelper(this.activity).sendMessage(localMessage);
+            Message message = LiveTranscriptActivity.getHelper(this.activity).obtainMessage();
+            message.what = 0;
+            LiveTranscriptActivity.getHelper(this.activity).sendMessage(message);
             try {
                 sleep(5000L);
-            } catch (InterruptedException localInterruptedException) {
+            } catch (InterruptedException e) {
                 return;
             }
         }

@@ -15,10 +15,10 @@ public class LiveTranscriptViewHolder {
     TextView teamView;
     TextView timeView;
 
-    public LiveTranscriptViewHolder(LiveTranscriptActivity paramLiveTranscriptActivity, View paramView) {
-        this.activity = paramLiveTranscriptActivity;
-        this.teamView = ((TextView) paramView.findViewById(2131099697));
-        this.contentView = ((TextView) paramView.findViewById(2131099701));
-        this.timeView = ((TextView) paramView.findViewById(2131099702));
+    public LiveTranscriptViewHolder(LiveTranscriptActivity activity, View view) {
+        this.activity = activity;
+        this.teamView = ((TextView) view.findViewById(2131099697));
+        this.contentView = ((TextView) view.findViewById(2131099701));
+        this.timeView = ((TextView) view.findViewById(2131099702));
     }
 }

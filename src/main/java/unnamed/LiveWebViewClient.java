@@ -12,12 +12,12 @@ import com.lorvenex.playerActivity.LiveWebView;
 public class LiveWebViewClient extends WebViewClient {
     final LiveWebView liveWebView;
 
-    public LiveWebViewClient(LiveWebView paramLiveWebView) {
-        this.liveWebView = paramLiveWebView;
+    public LiveWebViewClient(LiveWebView liveWebView) {
+        this.liveWebView = liveWebView;
     }
 
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-        LiveWebView.getWebView(this.liveWebView).loadUrl(paramString);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        LiveWebView.getWebView(this.liveWebView).loadUrl(url);
         return true;
     }
 }

@@ -12,11 +12,11 @@ import com.lorvenex.stat.ZbskStatProxy;
 public class PlayerBackClickListener implements View.OnClickListener {
     final ZBSKPlayer player;
 
-    public PlayerBackClickListener(ZBSKPlayer paramZBSKPlayer) {
-        this.player = paramZBSKPlayer;
+    public PlayerBackClickListener(ZBSKPlayer player) {
+        this.player = player;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         ZbskStatProxy.instance().onEvent(this.player, StatEnum.PLAYER_INNER_CLICK, "player_back_btn");
         this.player.finish();
     }

@@ -10,32 +10,32 @@ import org.videolan.vlc.WeakHandler;
  * Dispatches control messages by what; it does nothing if the player is gone.
  */
 public class PlayerControlHandler extends WeakHandler<ZBSKPlayer> {
-    public PlayerControlHandler(ZBSKPlayer paramZBSKPlayer) {
-        super(paramZBSKPlayer);
+    public PlayerControlHandler(ZBSKPlayer player) {
+        super(player);
     }
 
-    public void handleMessage(Message paramMessage) {
-        ZBSKPlayer localZBSKPlayer = (ZBSKPlayer) getOwner();
-        if (localZBSKPlayer == null)
+    public void handleMessage(Message msg) {
+        ZBSKPlayer player = (ZBSKPlayer) getOwner();
+        if (player == null)
             return;
-        switch (paramMessage.what) {
+        switch (msg.what) {
             case 1:
-                ZBSKPlayer.setControlsVisible(localZBSKPlayer, false);
+                ZBSKPlayer.setControlsVisible(player, false);
                 break;
             // The delay lands on the next whole second: at time 2300 it waits 700 ms. The loop
             // stops once playback stops.
             case 2: {
-                int i = ZBSKPlayer.getCurrentTime(localZBSKPlayer);
+                int time = ZBSKPlayer.getCurrentTime(player);
                 // Reschedule on the next full second while playback is running
-                if (ZBSKPlayer.isPlaying(localZBSKPlayer))
-                    sendMessageDelayed(obtainMessage(2), 1000 - i % 1000);
+                if (ZBSKPlayer.isPlaying(player))
+                    sendMessageDelayed(obtainMessage(2), 1000 - time % 1000);
                 break;
             }
             case 3:
-                ZBSKPlayer.updateLayout(localZBSKPlayer);
+                ZBSKPlayer.updateLayout(player);
                 break;
             case 4:
-                ZBSKPlayer.hideControls(localZBSKPlayer);
+                ZBSKPlayer.hideControls(player);
                 break;
             default:
                 break;

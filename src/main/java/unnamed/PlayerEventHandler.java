@@ -8,25 +8,25 @@ import com.lorvenex.playerActivity.ZBSKPlayer;
 import org.videolan.vlc.WeakHandler;
 
 public class PlayerEventHandler extends WeakHandler<ZBSKPlayer> {
-    public PlayerEventHandler(ZBSKPlayer paramZBSKPlayer) {
-        super(paramZBSKPlayer);
+    public PlayerEventHandler(ZBSKPlayer player) {
+        super(player);
     }
 
     /**
      * Returns early if the player has been released, so no callback reaches a dead activity.
      */
-    public void handleMessage(Message paramMessage) {
-        ZBSKPlayer localZBSKPlayer = (ZBSKPlayer) getOwner();
-        if (localZBSKPlayer == null)
+    public void handleMessage(Message msg) {
+        ZBSKPlayer player = (ZBSKPlayer) getOwner();
+        if (player == null)
             return;
         // The code comes from the "event" data extra, not the what field. Playing, end-reached and
         // error codes call the player. 274 clears the pending flag and hides the overlay before
         // passing the event on. 268 is ignored silently, and unknown codes log in hex. State
         // refresh runs after every handled event.
-        switch (paramMessage.getData().getInt("event")) {
+        switch (msg.getData().getInt("event")) {
             case 260:
                 Log.i("VLC/ZBSKPlayer", "MediaPlayerPlaying");
-                ZBSKPlayer.onPlaying(localZBSKPlayer);
+                ZBSKPlayer.onPlaying(player);
                 break;
             case 261:
                 Log.i("VLC/ZBSKPlayer", "MediaPlayerPaused");
@@ -36,23 +36,23 @@ public class PlayerEventHandler extends WeakHandler<ZBSKPlayer> {
                 break;
             case 265:
                 Log.i("VLC/ZBSKPlayer", "MediaPlayerEndReached");
-                ZBSKPlayer.onEndReached(localZBSKPlayer);
+                ZBSKPlayer.onEndReached(player);
                 break;
             case 266:
                 Log.i("VLC/ZBSKPlayer", "MediaPlayerEncounteredError");
-                ZBSKPlayer.onEncounteredError(localZBSKPlayer);
+                ZBSKPlayer.onEncounteredError(player);
                 break;
             case 268:
                 break;
             case 274:
                 ZBSKPlayer.setProgressPending(Boolean.valueOf(false));
-                ZBSKPlayer.getOverlayView(localZBSKPlayer).setVisibility(8);
-                ZBSKPlayer.handleEvent(localZBSKPlayer, paramMessage);
+                ZBSKPlayer.getOverlayView(player).setVisibility(8);
+                ZBSKPlayer.handleEvent(player, msg);
                 break;
             default:
-                Log.e("VLC/ZBSKPlayer", String.format("Event not handled (0x%x)", Integer.valueOf(paramMessage.getData().getInt("event"))));
+                Log.e("VLC/ZBSKPlayer", String.format("Event not handled (0x%x)", Integer.valueOf(msg.getData().getInt("event"))));
                 break;
         }
-        ZBSKPlayer.refreshState(localZBSKPlayer);
+        ZBSKPlayer.refreshState(player);
     }
 }

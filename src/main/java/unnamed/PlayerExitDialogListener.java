@@ -10,11 +10,11 @@ import com.lorvenex.playerActivity.ZBSKPlayer;
 public class PlayerExitDialogListener implements DialogInterface.OnClickListener {
     final ZBSKPlayer player;
 
-    public PlayerExitDialogListener(ZBSKPlayer paramZBSKPlayer) {
-        this.player = paramZBSKPlayer;
+    public PlayerExitDialogListener(ZBSKPlayer player) {
+        this.player = player;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         this.player.finish();
     }
 }

@@ -11,16 +11,16 @@ import com.lorvenex.playerActivity.ZBSKPlayer;
 class PlayerHideControlsTask implements Runnable {
     final PlayerProgressTimerTask task;
 
-    PlayerHideControlsTask(PlayerProgressTimerTask paramPlayerProgressTimerTask) {
-        this.task = paramPlayerProgressTimerTask;
+    PlayerHideControlsTask(PlayerProgressTimerTask task) {
+        this.task = task;
     }
 
     public void run() {
         if (ZBSKPlayer.isProgressPending()) {
             ZBSKPlayer.setProgressPending(Boolean.valueOf(false));
-            Message localMessage = ZBSKPlayer.getControlHandler(this.task.player).obtainMessage();
-            localMessage.what = 1;
-            ZBSKPlayer.getControlHandler(this.task.player).sendMessage(localMessage);
+            Message message = ZBSKPlayer.getControlHandler(this.task.player).obtainMessage();
+            message.what = 1;
+            ZBSKPlayer.getControlHandler(this.task.player).sendMessage(message);
         }
     }
 }

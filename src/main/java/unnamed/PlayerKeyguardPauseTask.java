@@ -10,8 +10,8 @@ import com.lorvenex.playerActivity.ZBSKPlayer;
 public class PlayerKeyguardPauseTask implements Runnable {
     final ZBSKPlayer player;
 
-    public PlayerKeyguardPauseTask(ZBSKPlayer paramZBSKPlayer) {
-        this.player = paramZBSKPlayer;
+    public PlayerKeyguardPauseTask(ZBSKPlayer player) {
+        this.player = player;
     }
 
     public void run() {

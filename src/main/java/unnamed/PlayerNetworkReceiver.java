@@ -16,29 +16,29 @@ import com.lorvenex.playerActivity.ZBSKPlayer;
 public class PlayerNetworkReceiver extends BroadcastReceiver {
     final ZBSKPlayer player;
 
-    public PlayerNetworkReceiver(ZBSKPlayer paramZBSKPlayer) {
-        this.player = paramZBSKPlayer;
+    public PlayerNetworkReceiver(ZBSKPlayer player) {
+        this.player = player;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        boolean bool1 = StringUtils.notEquals(paramIntent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE");
+    public void onReceive(Context context, Intent intent) {
+        boolean otherAction = StringUtils.notEquals(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE");
         try {
-            if (!bool1) {
-                NetworkInfo localNetworkInfo = ((ConnectivityManager) paramContext.getSystemService("connectivity")).getActiveNetworkInfo();
+            if (!otherAction) {
+                NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
                 // Connected clears the network-pause flag but does not resume playback. No active
                 // network, or one not connected, sets the flag, pauses and shows a long toast. Any
                 // exception inside is swallowed.
-                if ((localNetworkInfo != null) && (NetworkInfo.State.CONNECTED == localNetworkInfo.getState())) {
-                    localNetworkInfo.getType();
+                if ((networkInfo != null) && (NetworkInfo.State.CONNECTED == networkInfo.getState())) {
+                    networkInfo.getType();
                     if (ZBSKPlayer.isPausedByNetwork(this.player))
                         ZBSKPlayer.setPausedByNetwork(this.player, false);
                 } else {
                     ZBSKPlayer.setPausedByNetwork(this.player, true);
                     this.player.onPause();
-                    Toast.makeText(paramContext, "网络断开连接,请检查网络连接", 1).show();
+                    Toast.makeText(context, "网络断开连接,请检查网络连接", 1).show();
                 }
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

@@ -10,8 +10,8 @@ import java.util.TimerTask;
 public class PlayerProgressTimerTask extends TimerTask {
     final ZBSKPlayer player;
 
-    public PlayerProgressTimerTask(ZBSKPlayer paramZBSKPlayer) {
-        this.player = paramZBSKPlayer;
+    public PlayerProgressTimerTask(ZBSKPlayer player) {
+        this.player = player;
     }
 
     public void run() {

@@ -8,8 +8,8 @@ import com.lorvenex.playerActivity.ZBSKPlayer;
 public class PlayerRefreshTask implements Runnable {
     final ZBSKPlayer player;
 
-    public PlayerRefreshTask(ZBSKPlayer paramZBSKPlayer) {
-        this.player = paramZBSKPlayer;
+    public PlayerRefreshTask(ZBSKPlayer player) {
+        this.player = player;
     }
 
     public void run() {

@@ -12,14 +12,14 @@ import com.lorvenex.stat.ZbskStatProxy;
 public class PlayerScaleClickListener implements View.OnClickListener {
     final ZBSKPlayer player;
 
-    public PlayerScaleClickListener(ZBSKPlayer paramZBSKPlayer) {
-        this.player = paramZBSKPlayer;
+    public PlayerScaleClickListener(ZBSKPlayer player) {
+        this.player = player;
     }
 
     /**
      * Records the click first, even if the layout update fails.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         ZbskStatProxy.instance().onEvent(this.player, StatEnum.PLAYER_INNER_CLICK, "player_change_size");
         if (ZBSKPlayer.getScaleType(this.player) < 6)
             ZBSKPlayer.setScaleType(this.player, 1 + ZBSKPlayer.getScaleType(this.player));

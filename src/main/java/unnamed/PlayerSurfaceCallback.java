@@ -11,33 +11,33 @@ import com.lorvenex.playerActivity.ZBSKPlayer;
 public class PlayerSurfaceCallback implements SurfaceHolder.Callback {
     final ZBSKPlayer player;
 
-    public PlayerSurfaceCallback(ZBSKPlayer paramZBSKPlayer) {
-        this.player = paramZBSKPlayer;
+    public PlayerSurfaceCallback(ZBSKPlayer player) {
+        this.player = player;
     }
 
     /**
      * The format codes only choose a log line; attaching happens for any format with the new width
      * and height.
      */
-    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3) {
-        if (paramInt1 == 2)
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        if (format == 2)
             Log.d("VLC/ZBSKPlayer", "Pixel format is RGBX_8888");
-        else if (paramInt1 == 4)
+        else if (format == 4)
             Log.d("VLC/ZBSKPlayer", "Pixel format is RGB_565");
-        else if (paramInt1 == 842094169)
+        else if (format == 842094169)
             Log.d("VLC/ZBSKPlayer", "Pixel format is YV12");
         else
             Log.d("VLC/ZBSKPlayer", "Pixel format is other/unknown");
-        ZBSKPlayer.getMediaPlayer(this.player).attachSurface(paramSurfaceHolder.getSurface(), this.player, paramInt2, paramInt3);
+        ZBSKPlayer.getMediaPlayer(this.player).attachSurface(holder.getSurface(), this.player, width, height);
     }
 
-    public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceCreated(SurfaceHolder holder) {
     }
 
     /**
      * Detach when the surface goes away so the player never draws to a released surface.
      */
-    public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         ZBSKPlayer.getMediaPlayer(this.player).detachSurface();
     }
 }

@@ -10,15 +10,15 @@ import org.videolan.vlc.WeakHandler;
  * The owner is held weakly; messages after it is gone are dropped. No message types are handled.
  */
 public class PlayerWeakHandler extends WeakHandler<ZBSKPlayer> {
-    public PlayerWeakHandler(ZBSKPlayer paramZBSKPlayer) {
-        super(paramZBSKPlayer);
+    public PlayerWeakHandler(ZBSKPlayer player) {
+        super(player);
     }
 
-    public void handleMessage(Message paramMessage) {
-        ZBSKPlayer localZBSKPlayer = (ZBSKPlayer) getOwner();
-        if (localZBSKPlayer == null)
+    public void handleMessage(Message msg) {
+        ZBSKPlayer player = (ZBSKPlayer) getOwner();
+        if (player == null)
             return;
-        switch (paramMessage.what) {
+        switch (msg.what) {
         }
     }
 }

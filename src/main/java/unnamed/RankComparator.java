@@ -16,18 +16,18 @@ public class RankComparator implements Comparator<Object> {
 	}
 
 	public int compare(Object arg0, Object arg1) {
-		int retlat = 0;
+		int result = 0;
 
 		myLeague l1 = (myLeague) arg0;
 		myLeague l2 = (myLeague) arg1;
 		// Equal ranks give 0, so sorting keeps their relative order.
 		if (l1.getRank() < l2.getRank()) {
-			retlat = -1;
+			result = -1;
 		} else if (l1.getRank() == l2.getRank()) {
-			retlat = 0;
+			result = 0;
 		} else if (l1.getRank() > l2.getRank()) {
-			retlat = 1;
+			result = 1;
 		}
-		return retlat;
+		return result;
 	}
 }

@@ -12,15 +12,15 @@ import com.lorvenex.stat.ZbskStatProxy;
 public class SecondLevelCollapseListener implements ExpandableListView.OnGroupCollapseListener {
     final SecondLevelAdapter adapter;
 
-    public SecondLevelCollapseListener(SecondLevelAdapter secondleveladapter)
+    public SecondLevelCollapseListener(SecondLevelAdapter adapter)
     {
-        adapter = secondleveladapter;
+        this.adapter = adapter;
     }
 
-    public void onGroupCollapse(int i)
+    public void onGroupCollapse(int groupPosition)
     {
         // Same indexing rule as on expand: the flag list must already cover this group position.
-        SecondLevelAdapter.getExpandedStates(adapter).set(i, Boolean.valueOf(false));
+        SecondLevelAdapter.getExpandedStates(adapter).set(groupPosition, Boolean.valueOf(false));
         ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_close");
     }
 }

@@ -13,16 +13,16 @@ import com.lorvenex.stat.ZbskStatProxy;
 public class SecondLevelExpandListener implements ExpandableListView.OnGroupExpandListener {
     final SecondLevelAdapter adapter;
 
-    public SecondLevelExpandListener(SecondLevelAdapter secondleveladapter)
+    public SecondLevelExpandListener(SecondLevelAdapter adapter)
     {
-        adapter = secondleveladapter;
+        this.adapter = adapter;
     }
 
-    public void onGroupExpand(int i)
+    public void onGroupExpand(int groupPosition)
     {
         // Assumes the flag list already has an entry at this index, so it must be sized to the
         // group count beforehand.
-        SecondLevelAdapter.getExpandedStates(adapter).set(i, Boolean.valueOf(true));
+        SecondLevelAdapter.getExpandedStates(adapter).set(groupPosition, Boolean.valueOf(true));
         ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_open");
     }
 }

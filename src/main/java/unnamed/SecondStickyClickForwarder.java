@@ -12,9 +12,9 @@ public class SecondStickyClickForwarder implements android.view.View.OnClickList
 	final StickyListAdapter adapter;
 	private final StickyItemHolder item;
 
-	public SecondStickyClickForwarder(StickyListAdapter stickylistadapter, StickyItemHolder stickyitemholder) {
-		adapter = stickylistadapter;
-		item = stickyitemholder;
+	public SecondStickyClickForwarder(StickyListAdapter adapter, StickyItemHolder item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	@Override

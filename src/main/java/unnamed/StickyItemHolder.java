@@ -20,8 +20,8 @@ public class StickyItemHolder {
 	public ImageView iconImage;
 	final StickyListAdapter adapter;
 
-	public StickyItemHolder(StickyListAdapter stickylistadapter, View view) {
-		adapter = stickylistadapter;
+	public StickyItemHolder(StickyListAdapter adapter, View view) {
+		this.adapter = adapter;
 		titleText = (TextView) view.findViewById(R.id.title_text);
 		subtitleText = (TextView) view.findViewById(R.id.subtitle_text);
 		statusText = (TextView) view.findViewById(R.id.status_text);

@@ -27,8 +27,8 @@ public class StickyRemindClickListener implements View.OnClickListener {
 
 	final StickyListAdapter adapter;
 
-	public StickyRemindClickListener(StickyListAdapter stickylistadapter) {
-		adapter = stickylistadapter;
+	public StickyRemindClickListener(StickyListAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
@@ -66,8 +66,8 @@ public class StickyRemindClickListener implements View.OnClickListener {
 				intent.setData(android.net.Uri.EMPTY);
 				intent.addCategory(game.getId());
 				intent.setClass(GlobalConfig.instance().getApplicationContext(), com.lorvenex.receiver.AlarmReceiver.class);
-				PendingIntent pendingintent = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), game.getAlarmCount(), intent, 0);
-				((AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE)).cancel(pendingintent);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), game.getAlarmCount(), intent, 0);
+				((AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
 				Toast.makeText(GlobalConfig.instance().getApplicationContext(), "取消预约", Toast.LENGTH_SHORT).show();
 				StickyListAdapter.getRemindGames2().remove(game);
 				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());
@@ -76,19 +76,19 @@ public class StickyRemindClickListener implements View.OnClickListener {
 				remindView.setText("取消提醒");
 				remindView.setBackgroundColor(Color.rgb(0x7e, 0x7e, 0x7e));
 				game.setRemind(true);
-				Intent intent1 = new Intent(StickyListAdapter.getContext(adapter), com.lorvenex.receiver.AlarmReceiver.class);
-				intent1.setAction("android.zbsk.remind");
-				intent1.setType((new StringBuilder()).append(game.getStart()).toString());
-				intent1.setData(android.net.Uri.EMPTY);
-				intent1.addCategory(game.getId());
-				intent1.setClass(GlobalConfig.instance().getApplicationContext(), com.lorvenex.receiver.AlarmReceiver.class);
+				Intent intent = new Intent(StickyListAdapter.getContext(adapter), com.lorvenex.receiver.AlarmReceiver.class);
+				intent.setAction("android.zbsk.remind");
+				intent.setType((new StringBuilder()).append(game.getStart()).toString());
+				intent.setData(android.net.Uri.EMPTY);
+				intent.addCategory(game.getId());
+				intent.setClass(GlobalConfig.instance().getApplicationContext(), com.lorvenex.receiver.AlarmReceiver.class);
 				// Only the first play address is read, so a game with none throws here.
-				intent1.putExtra("type", ((PlayAddr) game.getPlayAddr().get(0)).getType());
-				intent1.putExtra("name", game.getName());
-				intent1.putExtra("teamA", game.getTeamA());
-				intent1.putExtra("teamB", game.getTeamB());
-				intent1.putExtra("id", game.getId());
-				intent1.putExtra("start", game.getStart());
+				intent.putExtra("type", ((PlayAddr) game.getPlayAddr().get(0)).getType());
+				intent.putExtra("name", game.getName());
+				intent.putExtra("teamA", game.getTeamA());
+				intent.putExtra("teamB", game.getTeamB());
+				intent.putExtra("id", game.getId());
+				intent.putExtra("start", game.getStart());
 				// The request code wraps from 32760 back to 1 and is saved, so codes stay distinct
 				// across restarts until the wrap.
 				if (StickyListAdapter.getAlarmCount2() < 32760)
@@ -96,13 +96,13 @@ public class StickyRemindClickListener implements View.OnClickListener {
 				else
 					StickyListAdapter.setAlarmCount2(1);
 				SharedPreferenceUtil.saveInt(StickyListAdapter.getContext(adapter), "zbsk_remind_file", "remind_alarm_count", StickyListAdapter.getAlarmCount2());
-				PendingIntent pendingintent1 = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), StickyListAdapter.getAlarmCount2(), intent1, 0);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), StickyListAdapter.getAlarmCount2(), intent, 0);
 				// Stored on the game so that a later cancel can rebuild the same pending intent.
 				game.setAlarmCount(StickyListAdapter.getAlarmCount2());
-				AlarmManager alarmmanager1 = (AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE);
-				long l1 = game.getStart().longValue();
+				AlarmManager alarmManager = (AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE);
+				long start = game.getStart().longValue();
 				// the alarm fires two minutes before the start
-				alarmmanager1.set(0, l1 - 0x1d4c0L, pendingintent1);
+				alarmManager.set(0, start - 0x1d4c0L, pendingIntent);
 				Toast.makeText(GlobalConfig.instance().getApplicationContext(), "预约成功 比赛开始会通知您", Toast.LENGTH_SHORT).show();
 				StickyListAdapter.getRemindGames2().add(game);
 				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());

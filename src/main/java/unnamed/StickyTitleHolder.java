@@ -13,8 +13,8 @@ public class StickyTitleHolder {
 	public TextView titleText;
 	final StickyListAdapter adapter;
 
-	public StickyTitleHolder(StickyListAdapter stickylistadapter, View view) {
-		adapter = stickylistadapter;
+	public StickyTitleHolder(StickyListAdapter adapter, View view) {
+		this.adapter = adapter;
 		titleText = (TextView) view.findViewById(R.id.title_left_top_text);
 	}
 }

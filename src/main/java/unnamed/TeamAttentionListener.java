@@ -18,10 +18,10 @@ public class TeamAttentionListener implements View.OnClickListener {
 	private final SecondLevelChildHolder holder;
 	private final Team team;
 
-	public TeamAttentionListener(SecondLevelAdapter secondleveladapter, SecondLevelChildHolder secondlevelchildholder, Team team1) {
-		adapter = secondleveladapter;
-		holder = secondlevelchildholder;
-		team = team1;
+	public TeamAttentionListener(SecondLevelAdapter adapter, SecondLevelChildHolder holder, Team team) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.team = team;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ public class ThirdStickyClickForwarder implements android.view.View.OnClickListe
 	final StickyListAdapter adapter;
 	private final StickyItemHolder item;
 
-	public ThirdStickyClickForwarder(StickyListAdapter stickylistadapter, StickyItemHolder stickyitemholder) {
-		adapter = stickylistadapter;
-		item = stickyitemholder;
+	public ThirdStickyClickForwarder(StickyListAdapter adapter, StickyItemHolder item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ import com.lorvenex.playerActivity.WebPagerPlayer;
 public class WebPagerChromeClient extends WebChromeClient {
     final WebPagerPlayer player;
 
-    public WebPagerChromeClient(WebPagerPlayer paramWebPagerPlayer) {
-        this.player = paramWebPagerPlayer;
+    public WebPagerChromeClient(WebPagerPlayer player) {
+        this.player = player;
     }
 
-    public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
     }
 }

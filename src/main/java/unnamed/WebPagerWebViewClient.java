@@ -11,12 +11,12 @@ import com.lorvenex.playerActivity.WebPagerPlayer;
 public class WebPagerWebViewClient extends WebViewClient {
     final WebPagerPlayer player;
 
-    public WebPagerWebViewClient(WebPagerPlayer paramWebPagerPlayer) {
-        this.player = paramWebPagerPlayer;
+    public WebPagerWebViewClient(WebPagerPlayer player) {
+        this.player = player;
     }
 
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-        WebPagerPlayer.getWebView(this.player).loadUrl(paramString);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        WebPagerPlayer.getWebView(this.player).loadUrl(url);
         return false;
     }
 }

@@ -11,12 +11,12 @@ import com.lorvenex.stat.ZbskStatProxy;
 class WhatsNewCollapseRecorder implements ExpandableListView.OnGroupCollapseListener {
 	final WhatsNewExpandableAdapter adapter;
 
-	WhatsNewCollapseRecorder(WhatsNewExpandableAdapter whatsnewexpandableadapter) {
-		adapter = whatsnewexpandableadapter;
+	WhatsNewCollapseRecorder(WhatsNewExpandableAdapter adapter) {
+		this.adapter = adapter;
 	}
 
-	public void onGroupCollapse(int i) {
-		adapter.expandedStates.set(i, Boolean.valueOf(false));
+	public void onGroupCollapse(int groupPosition) {
+		adapter.expandedStates.set(groupPosition, Boolean.valueOf(false));
 		ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_close");
 	}
 }

@@ -13,15 +13,15 @@ import com.lorvenex.WhatsNew;
 public class WhatsNewDataReceiver extends BroadcastReceiver {
     final WhatsNew whatsNew;
 
-    public WhatsNewDataReceiver(WhatsNew paramWhatsNew) {
-        this.whatsNew = paramWhatsNew;
+    public WhatsNewDataReceiver(WhatsNew whatsNew) {
+        this.whatsNew = whatsNew;
     }
 
     /**
      * Other actions are ignored; the extra may be null if the sender omitted it.
      */
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        if (paramIntent.getAction().equals("data_changed"))
-            WhatsNew.setCategoryJson(this.whatsNew, paramIntent.getStringExtra("categorystring"));
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("data_changed"))
+            WhatsNew.setCategoryJson(this.whatsNew, intent.getStringExtra("categorystring"));
     }
 }

@@ -11,12 +11,12 @@ import com.lorvenex.stat.ZbskStatProxy;
 class WhatsNewExpandRecorder implements ExpandableListView.OnGroupExpandListener {
 	final WhatsNewExpandableAdapter adapter;
 
-	WhatsNewExpandRecorder(WhatsNewExpandableAdapter whatsnewexpandableadapter) {
-		adapter = whatsnewexpandableadapter;
+	WhatsNewExpandRecorder(WhatsNewExpandableAdapter adapter) {
+		this.adapter = adapter;
 	}
 
-	public void onGroupExpand(int i) {
-		adapter.expandedStates.set(i, Boolean.valueOf(true));
+	public void onGroupExpand(int groupPosition) {
+		adapter.expandedStates.set(groupPosition, Boolean.valueOf(true));
 		ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_open");
 	}
 }

@@ -18,10 +18,10 @@ class WhatsNewLeagueClickListener implements View.OnClickListener {
 	private final WhatsNewHeaderHolder holder;
 	private final League league;
 
-	WhatsNewLeagueClickListener(WhatsNewExpandableAdapter whatsnewexpandableadapter, WhatsNewHeaderHolder whatsnewheaderholder, League league1) {
-		adapter = whatsnewexpandableadapter;
-		holder = whatsnewheaderholder;
-		league = league1;
+	WhatsNewLeagueClickListener(WhatsNewExpandableAdapter adapter, WhatsNewHeaderHolder holder, League league) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.league = league;
 	}
 
 	@Override

@@ -11,13 +11,13 @@ import com.lorvenex.WhatsNew;
 public class WhatsNewOpenMainRunnable implements Runnable {
     final WhatsNew whatsNew;
 
-    public WhatsNewOpenMainRunnable(WhatsNew paramWhatsNew) {
-        this.whatsNew = paramWhatsNew;
+    public WhatsNewOpenMainRunnable(WhatsNew whatsNew) {
+        this.whatsNew = whatsNew;
     }
 
     public void run() {
-        Intent localIntent = new Intent(this.whatsNew, MainActivity.class);
-        this.whatsNew.startActivity(localIntent);
+        Intent intent = new Intent(this.whatsNew, MainActivity.class);
+        this.whatsNew.startActivity(intent);
         this.whatsNew.finish();
     }
 }

@@ -10,21 +10,21 @@ import com.lorvenex.WhatsNew;
 public class WhatsNewPageChangeListener implements ViewPager.OnPageChangeListener {
     final WhatsNew whatsNew;
 
-    private WhatsNewPageChangeListener(WhatsNew paramWhatsNew) {
-        this.whatsNew = paramWhatsNew;
+    private WhatsNewPageChangeListener(WhatsNew whatsNew) {
+        this.whatsNew = whatsNew;
     }
 
     /**
      * The second argument is ignored; this only delegates to the private constructor.
      */
-    public WhatsNewPageChangeListener(WhatsNew paramWhatsNew, WhatsNewPageChangeListener paramListener) {
-        this(paramWhatsNew);
+    public WhatsNewPageChangeListener(WhatsNew whatsNew, WhatsNewPageChangeListener listener) {
+        this(whatsNew);
     }
 
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int position) {
     }
 
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -33,8 +33,8 @@ public class WhatsNewPageChangeListener implements ViewPager.OnPageChangeListene
      * all five a third drawable, so no dot is highlighted there. Other positions leave the
      * indicators unchanged, so adding a page needs a new case.
      */
-    public void onPageSelected(int paramInt) {
-        switch (paramInt) {
+    public void onPageSelected(int position) {
+        switch (position) {
             case 0:
                 WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(2130837531);
                 WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(2130837531);

@@ -15,16 +15,16 @@ public class WhatsNewPagerAdapter extends PagerAdapter {
     final WhatsNew whatsNew;
     private final ArrayList views;
 
-    public WhatsNewPagerAdapter(WhatsNew paramWhatsNew, ArrayList paramArrayList) {
-        this.whatsNew = paramWhatsNew;
-        this.views = paramArrayList;
+    public WhatsNewPagerAdapter(WhatsNew whatsNew, ArrayList views) {
+        this.whatsNew = whatsNew;
+        this.views = views;
     }
 
     /**
      * Identity check works because instantiateItem returns the page view itself.
      */
-    public boolean isViewFromObject(View paramView, Object paramObject) {
-        return paramView == paramObject;
+    public boolean isViewFromObject(View container, Object object) {
+        return container == object;
     }
 
     public int getCount() {
@@ -35,12 +35,12 @@ public class WhatsNewPagerAdapter extends PagerAdapter {
      * Position must index the same list used when the page was added, or the wrong view is
      * removed.
      */
-    public void destroyItem(View paramView, int paramInt, Object paramObject) {
-        ((ViewPager) paramView).removeView((View) (this.views.get(paramInt)));
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView((View) (this.views.get(position)));
     }
 
-    public Object instantiateItem(View paramView, int paramInt) {
-        ((ViewPager) paramView).addView((View) (this.views.get(paramInt)));
-        return this.views.get(paramInt);
+    public Object instantiateItem(View container, int position) {
+        ((ViewPager) container).addView((View) (this.views.get(position)));
+        return this.views.get(position);
     }
 }

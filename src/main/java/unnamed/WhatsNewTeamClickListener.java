@@ -18,10 +18,10 @@ class WhatsNewTeamClickListener implements View.OnClickListener {
 	private final WhatsNewChildHolder holder;
 	private final Team team;
 
-	WhatsNewTeamClickListener(WhatsNewExpandableAdapter whatsnewexpandableadapter, WhatsNewChildHolder whatsnewchildholder, Team team1) {
-		adapter = whatsnewexpandableadapter;
-		holder = whatsnewchildholder;
-		team = team1;
+	WhatsNewTeamClickListener(WhatsNewExpandableAdapter adapter, WhatsNewChildHolder holder, Team team) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.team = team;
 	}
 
 	@Override

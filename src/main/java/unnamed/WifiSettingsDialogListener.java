@@ -9,7 +9,7 @@ import com.lorvenex.BasicToolUtil;
  */
 public class WifiSettingsDialogListener
         implements DialogInterface.OnClickListener {
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         BasicToolUtil.openWifi();
     }
 }

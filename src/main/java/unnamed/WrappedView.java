@@ -12,17 +12,17 @@ public class WrappedView extends LinearLayout {
     public View header;
     public View wrappedView;
 
-    public WrappedView(Context paramContext) {
-        super(paramContext);
+    public WrappedView(Context context) {
+        super(context);
         setOrientation(VERTICAL);
     }
 
     /**
      * Shows the header (none when null) above the item, taking each from any row that held it.
      */
-    public void update(View paramHeader, View paramItem) {
+    public void update(View header, View item) {
         removeAllViews();
-        for (View view : new View[] {paramHeader, paramItem}) {
+        for (View view : new View[] {header, item}) {
             if (view != null) {
                 if (view.getParent() != null) {
                     ((ViewGroup) view.getParent()).removeView(view);
@@ -30,7 +30,7 @@ public class WrappedView extends LinearLayout {
                 addView(view);
             }
         }
-        this.header = paramHeader;
-        this.wrappedView = paramItem;
+        this.header = header;
+        this.wrappedView = item;
     }
 }

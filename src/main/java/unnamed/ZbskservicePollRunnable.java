@@ -10,8 +10,8 @@ import com.lorvenex.Zbskservice;
 public class ZbskservicePollRunnable implements Runnable {
     final Zbskservice zbskservice;
 
-    public ZbskservicePollRunnable(Zbskservice paramZbskservice) {
-        this.zbskservice = paramZbskservice;
+    public ZbskservicePollRunnable(Zbskservice zbskservice) {
+        this.zbskservice = zbskservice;
     }
 
     public void run() {
