@@ -14,8 +14,7 @@ public class CheckableItemHolder {
 	CheckBox selectBox;
 	
 	public CheckableItemHolder(View view) {
-		// A raw resource id is used here instead of an R constant.
-		this.nameText = (TextView) view.findViewById(2131099777);
+		this.nameText = (TextView) view.findViewById(R.id.you_xi_name);
 		this.selectBox = (CheckBox) view.findViewById(R.id.checkbox);
 	}
 }

@@ -15,8 +15,7 @@ public class GameItemHolder {
 	public ImageView logo;
 	
 	public GameItemHolder(View view) {
-		// A raw resource id is used here instead of an R constant.
-		titleText = (TextView) view.findViewById(2131099678);
+		titleText = (TextView) view.findViewById(R.id.league_name_count);
 		logo = (ImageView) view.findViewById(R.id.logo);
 		indicator = view.findViewById(R.id.indicator);
 	}

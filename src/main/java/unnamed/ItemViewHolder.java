@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorvenex.R;
+
 /**
  * Looks up the root, text and image views once so a recycled row can skip repeated findViewById
  * calls.
@@ -14,8 +16,8 @@ class ItemViewHolder {
     ImageView imageView;
 
     public ItemViewHolder(View view) {
-        this.rootView = view.findViewById(2131099768);
-        this.textView = ((TextView) view.findViewById(2131099770));
-        this.imageView = ((ImageView) view.findViewById(2131099769));
+        this.rootView = view.findViewById(R.id.whats_new_header_devider);
+        this.textView = ((TextView) view.findViewById(R.id.whats_new_header_first_group));
+        this.imageView = ((ImageView) view.findViewById(R.id.whats_new_header_first_image));
     }
 }

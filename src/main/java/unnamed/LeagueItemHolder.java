@@ -16,9 +16,7 @@ public class LeagueItemHolder {
 	
 	public LeagueItemHolder(View view) {
 		container = view.findViewById(R.id.container);
-		// A raw resource id is used here instead of an R constant, so it must match the generated
-		// id.
-		titleText = (TextView) view.findViewById(2131099741);
+		titleText = (TextView) view.findViewById(R.id.right_header_first_group);
 		icon = (ImageView) view.findViewById(R.id.icon);
 	}
 }

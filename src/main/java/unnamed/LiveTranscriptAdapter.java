@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.lorvenex.R;
 import com.lorvenex.game.LiveTranscript;
 import com.lorvenex.playerActivity.LiveTranscriptActivity;
 
@@ -40,7 +41,7 @@ public class LiveTranscriptAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LiveTranscriptViewHolder holder;
         if (convertView == null) {
-            convertView = LiveTranscriptActivity.getInflater(this.activity).inflate(2130903049, parent, false);
+            convertView = LiveTranscriptActivity.getInflater(this.activity).inflate(R.layout.live_transcript_item, parent, false);
             holder = new LiveTranscriptViewHolder(this.activity, convertView);
             convertView.setTag(holder);
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvenex.R;
 import com.lorvenex.playerActivity.LiveTranscriptActivity;
 
 /**
@@ -17,8 +18,8 @@ public class LiveTranscriptViewHolder {
 
     public LiveTranscriptViewHolder(LiveTranscriptActivity activity, View view) {
         this.activity = activity;
-        this.teamView = ((TextView) view.findViewById(2131099697));
-        this.contentView = ((TextView) view.findViewById(2131099701));
-        this.timeView = ((TextView) view.findViewById(2131099702));
+        this.teamView = ((TextView) view.findViewById(R.id.team_name));
+        this.contentView = ((TextView) view.findViewById(R.id.live_content));
+        this.timeView = ((TextView) view.findViewById(R.id.live_time));
     }
 }

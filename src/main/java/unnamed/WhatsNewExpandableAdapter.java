@@ -9,6 +9,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.lorvenex.GlobalConfig;
+import com.lorvenex.R;
 import com.lorvenex.WhatsNewChildHolder;
 import com.lorvenex.WhatsNewHeaderHolder;
 import com.lorvenex.game.League;
@@ -66,7 +67,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			// The child layout is inflated with no parent, so root layout parameters from the XML
 			// are dropped.
-			convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2130903072, null);
+			convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.whats_new_category_list_item, null);
 			holder = new WhatsNewChildHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -111,7 +112,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 		WhatsNewHeaderHolder holder;
 		if (convertView == null) {
 			// Unlike child rows, headers are inflated against the parent without attaching.
-			convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2130903071, parent, false);
+			convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.whats_new_category_list_header, parent, false);
 			holder = new WhatsNewHeaderHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -125,10 +126,10 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 		}
 		// Open headers get a green tint and a different icon; closed ones are white.
 		if (expandedStates.get(groupPosition).booleanValue()) {
-			holder.iconView.setBackgroundResource(0x7f020011);
+			holder.iconView.setBackgroundResource(R.drawable.categoty_header_select);
 			holder.titleView.setTextColor(Color.rgb(28, 198, 154));
 		} else {
-			holder.iconView.setBackgroundResource(0x7f020012);
+			holder.iconView.setBackgroundResource(R.drawable.categoty_header_unselect);
 			holder.titleView.setTextColor(Color.rgb(255, 255, 255));
 		}
 		if (GlobalConfig.instance().favorString.indexOf((new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString()) >= 0) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.view.ViewPager;
 
+import com.lorvenex.R;
 import com.lorvenex.WhatsNew;
 
 /**
@@ -36,46 +37,46 @@ public class WhatsNewPageChangeListener implements ViewPager.OnPageChangeListene
     public void onPageSelected(int position) {
         switch (position) {
             case 0:
-                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(2130837532);
+                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page_now);
                 break;
             case 1:
-                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(2130837532);
+                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page_now);
                 break;
             case 2:
-                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(2130837532);
+                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page_now);
                 break;
             case 3:
-                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(2130837532);
+                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page_now);
                 break;
             case 4:
-                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(2130837531);
-                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(2130837532);
+                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page);
+                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(R.drawable.fyzb_page_now);
                 break;
             case 5:
-                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(2130837527);
-                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(2130837527);
-                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(2130837527);
-                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(2130837527);
-                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(2130837527);
+                WhatsNew.getIndicatorOne(this.whatsNew).setBackgroundResource(R.drawable.empty);
+                WhatsNew.getIndicatorTwo(this.whatsNew).setBackgroundResource(R.drawable.empty);
+                WhatsNew.getIndicatorThree(this.whatsNew).setBackgroundResource(R.drawable.empty);
+                WhatsNew.getIndicatorFour(this.whatsNew).setBackgroundResource(R.drawable.empty);
+                WhatsNew.getIndicatorFive(this.whatsNew).setBackgroundResource(R.drawable.empty);
                 break;
             default:
                 break;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.lorvenex.BasicToolUtil;
+import com.lorvenex.R;
 
 import unnamed.WifiSettingsDialogListener;
 import unnamed.ActivityFinishDialogListener;
@@ -22,8 +23,7 @@ public class UIUtil {
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setMessage("\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38.");
 				builder.setTitle("\u63d0\u793a");
-				// drawable resource id of the dialog icon
-				builder.setIcon(context.getResources().getDrawable(2130837516));
+				builder.setIcon(context.getResources().getDrawable(R.drawable.app_icon));
 				// Back key and outside touches cannot dismiss it, so the user must choose one of
 				// the two buttons.
 				builder.setCancelable(false);
