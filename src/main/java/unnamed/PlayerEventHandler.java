@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import com.lorvenex.playerActivity.ZBSKPlayer;
 
@@ -46,7 +47,7 @@ public class PlayerEventHandler extends WeakHandler<ZBSKPlayer> {
                 break;
             case 274:
                 ZBSKPlayer.setProgressPending(Boolean.valueOf(false));
-                ZBSKPlayer.getOverlayView(player).setVisibility(8);
+                ZBSKPlayer.getOverlayView(player).setVisibility(View.GONE);
                 ZBSKPlayer.handleEvent(player, msg);
                 break;
             default:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.KeyguardManager;
+import android.content.Context;
 
 import com.lorvenex.playerActivity.ZBSKPlayer;
 
@@ -15,7 +16,7 @@ public class PlayerKeyguardPauseTask implements Runnable {
     }
 
     public void run() {
-        if ((ZBSKPlayer.getMediaPlayer(this.player) != null) && (ZBSKPlayer.getMediaPlayer(this.player).isPlaying()) && (((KeyguardManager) this.player.getSystemService("keyguard")).inKeyguardRestrictedInputMode()))
+        if ((ZBSKPlayer.getMediaPlayer(this.player) != null) && (ZBSKPlayer.getMediaPlayer(this.player).isPlaying()) && (((KeyguardManager) this.player.getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode()))
             ZBSKPlayer.getMediaPlayer(this.player).pause();
     }
 }

@@ -24,7 +24,7 @@ public class PlayerNetworkReceiver extends BroadcastReceiver {
         boolean otherAction = StringUtils.notEquals(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE");
         try {
             if (!otherAction) {
-                NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 // Connected clears the network-pause flag but does not resume playback. No active
                 // network, or one not connected, sets the flag, pauses and shows a long toast. Any
                 // exception inside is swallowed.
@@ -35,7 +35,7 @@ public class PlayerNetworkReceiver extends BroadcastReceiver {
                 } else {
                     ZBSKPlayer.setPausedByNetwork(this.player, true);
                     this.player.onPause();
-                    Toast.makeText(context, "网络断开连接,请检查网络连接", 1).show();
+                    Toast.makeText(context, "网络断开连接,请检查网络连接", Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {

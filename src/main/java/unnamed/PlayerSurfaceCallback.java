@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
+import android.graphics.PixelFormat;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
@@ -20,11 +22,11 @@ public class PlayerSurfaceCallback implements SurfaceHolder.Callback {
      * and height.
      */
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        if (format == 2)
+        if (format == PixelFormat.RGBX_8888)
             Log.d("VLC/ZBSKPlayer", "Pixel format is RGBX_8888");
-        else if (format == 4)
+        else if (format == PixelFormat.RGB_565)
             Log.d("VLC/ZBSKPlayer", "Pixel format is RGB_565");
-        else if (format == 842094169)
+        else if (format == ImageFormat.YV12)
             Log.d("VLC/ZBSKPlayer", "Pixel format is YV12");
         else
             Log.d("VLC/ZBSKPlayer", "Pixel format is other/unknown");

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.lorvenex.BasicToolUtil;
+import com.lorvenex.Constants;
 import com.lorvenex.GlobalConfig;
 import com.lorvenex.SharedPreferenceUtil;
 import com.lorvenex.StickyListAdapter;
@@ -45,7 +46,7 @@ public class StickyRemindClickListener implements View.OnClickListener {
 			return;
 		}
 		// within two minutes of the start no reminder can be booked
-		if ((game.getStart().longValue() - System.currentTimeMillis()) > 0x1d4c0L || (game.getStart().longValue() - System.currentTimeMillis()) < 0L) {
+		if ((game.getStart().longValue() - System.currentTimeMillis()) > Constants.TIME_TO_SEND_NOTIFICATION || (game.getStart().longValue() - System.currentTimeMillis()) < 0L) {
 			// A game that has already started is opened instead of reminded.
 			if ((game.getStart().longValue() - System.currentTimeMillis()) <= 0L) {
 				StickyListAdapter.openFavorFor(adapter, game);
@@ -102,7 +103,7 @@ public class StickyRemindClickListener implements View.OnClickListener {
 				AlarmManager alarmManager = (AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE);
 				long start = game.getStart().longValue();
 				// the alarm fires two minutes before the start
-				alarmManager.set(0, start - 0x1d4c0L, pendingIntent);
+				alarmManager.set(AlarmManager.RTC_WAKEUP, start - Constants.TIME_TO_SEND_NOTIFICATION, pendingIntent);
 				Toast.makeText(GlobalConfig.instance().getApplicationContext(), "预约成功 比赛开始会通知您", Toast.LENGTH_SHORT).show();
 				StickyListAdapter.getRemindGames2().add(game);
 				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());

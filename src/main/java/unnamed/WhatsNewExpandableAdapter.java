@@ -67,7 +67,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			// The child layout is inflated with no parent, so root layout parameters from the XML
 			// are dropped.
-			convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.whats_new_category_list_item, null);
+			convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.whats_new_category_list_item, null);
 			holder = new WhatsNewChildHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -112,7 +112,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 		WhatsNewHeaderHolder holder;
 		if (convertView == null) {
 			// Unlike child rows, headers are inflated against the parent without attaching.
-			convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.whats_new_category_list_header, parent, false);
+			convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.whats_new_category_list_header, parent, false);
 			holder = new WhatsNewHeaderHolder(convertView);
 			convertView.setTag(holder);
 		} else {

@@ -23,6 +23,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TabHost;
@@ -352,11 +353,11 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         tabHost = (TabHost)findViewById(android.R.id.tabhost);
 
         tabHost.setup();
-        // setShowDividers exists only from API 11. The value 0x02 is
-        // LinearLayout.SHOW_DIVIDER_MIDDLE, which draws dividers between tabs only.
+        // setShowDividers exists only from API 11. SHOW_DIVIDER_MIDDLE draws dividers between tabs
+        // only.
         if (Build.VERSION.SDK_INT>=11){
             tabHost.getTabWidget().setDividerDrawable(R.drawable.tab_unselected);
-            tabHost.getTabWidget().setShowDividers(0x02);
+            tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         }
 
         followTabSpec = tabHost.newTabSpec("tab1");
@@ -385,10 +386,10 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
             View bgView = tabWidget.getChildAt(i);
             TextView tv = (TextView) bgView.findViewById(android.R.id.title);
             RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) tv.getLayoutParams();
-            // In RelativeLayout.addRule, a value of 0 removes a rule and -1 (TRUE) sets it. This
+            // In RelativeLayout.addRule, a value of 0 removes a rule and TRUE sets it. This
             // moves each title from the bottom of the tab to its centre.
             layout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
-            layout.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             tv.setTextSize(16);
             bgView.setBackgroundResource(R.drawable.tab);
             // A fresh parser is taken for each tab, because parsing consumes it.

@@ -194,7 +194,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 		  // the list is saved only if something changed.
 		  for (Iterator<Game> iter = remindGames.iterator(); iter.hasNext();) {
 				long second = iter.next().getStart()- System.currentTimeMillis();												
-				if( second<=2*60*1000) {
+				if( second<=Constants.TIME_TO_SEND_NOTIFICATION) {
 					iter.remove();
 					needUpdate = true;
 				}
@@ -306,7 +306,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 
 			// Treated as live from 2 minutes before start until end; only then do the text rows
 			// respond to clicks.
-			if (start-2*60*1000 <= currentTime() && end-currentTime() >0) { // 转播中或即将转播
+			if (start-Constants.TIME_TO_SEND_NOTIFICATION <= currentTime() && end-currentTime() >0) { // 转播中或即将转播
 				holder.remindButton.setText("正在直播");
 				holder.titleText.setOnClickListener(new FirstStickyClickForwarder(this, holder));
 				holder.subtitleText.setOnClickListener(new SecondStickyClickForwarder(this, holder));
