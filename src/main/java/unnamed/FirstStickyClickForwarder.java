@@ -8,7 +8,7 @@ import com.lorvenex.StickyListAdapter;
  * Sends a click on another view to the adapter's shared handler, passing the remind button as the
  * view.
  */
-public class FirstStickyClickForwarder implements android.view.View.OnClickListener {
+public class FirstStickyClickForwarder implements View.OnClickListener {
 	final StickyListAdapter adapter;
 	private final StickyItemHolder item;
 

@@ -27,35 +27,32 @@ public class GameDataUpdateReceiver extends BroadcastReceiver {
 		if (!reason.equals("reason_data_update_game_data")) {
 			return;
 		}
-		if (StickyListAdapter.getRemindGames2() != null && StickyListAdapter.getRemindGames2().size() != 0) {
+		if (StickyListAdapter.getRemindGames() != null && StickyListAdapter.getRemindGames().size() != 0) {
 			Game game = new Game();
 			game.setId(intent.getStringExtra("id"));
 			game.setName(intent.getStringExtra("name"));
 			game.setStart(intent.getLongExtra("start", 0L));
-			Iterator iterator = StickyListAdapter.getRemindGames2().iterator();
+			Iterator<Game> iterator = StickyListAdapter.getRemindGames().iterator();
 			// Removes every match through the iterator and saves after each removal.
-			do {
-				if (!iterator.hasNext()) {
-					break;
-				}
-				Game remindGame = (Game) iterator.next();
+			while (iterator.hasNext()) {
+				Game remindGame = iterator.next();
 				// Matching depends on Game.equals against a game built only from id, name and
 				// start.
 				if (remindGame.equals(game)) {
 					iterator.remove();
-					RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());
+					RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames());
 				}
-			} while (true);
-			for (int i = 0; i < StickyListAdapter.getGames2().size(); i++) {
-				if (((Game) StickyListAdapter.getGames2().get(i)).equals(game)) {
-					((Game) StickyListAdapter.getGames2().get(i)).setRemind(false);
+			}
+			for (int i = 0; i < StickyListAdapter.getGames().size(); i++) {
+				if (StickyListAdapter.getGames().get(i).equals(game)) {
+					StickyListAdapter.getGames().get(i).setRemind(false);
 				}
 			}
 
 		}
 		// Runs for every accepted update, even when there are no reminders.
 		for (int j = 0; j < StickyListAdapter.getAdapters().size(); j++) {
-			((StickyListAdapter) StickyListAdapter.getAdapters().get(j)).notifyDataSetChanged();
+			StickyListAdapter.getAdapters().get(j).notifyDataSetChanged();
 		}
 
 	}

@@ -47,7 +47,7 @@ public class LiveTranscriptAdapter extends BaseAdapter {
         } else {
             holder = (LiveTranscriptViewHolder) convertView.getTag();
         }
-        LiveTranscript transcript = (LiveTranscript) LiveTranscriptActivity.getTranscripts(this.activity).get(position);
+        LiveTranscript transcript = LiveTranscriptActivity.getTranscripts(this.activity).get(position);
         holder.teamView.setText(transcript.getTeam());
         holder.contentView.setText(transcript.getContent());
         holder.timeView.setText(transcript.getTime());

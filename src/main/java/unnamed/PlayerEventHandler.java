@@ -17,7 +17,7 @@ public class PlayerEventHandler extends WeakHandler<ZBSKPlayer> {
      * Returns early if the player has been released, so no callback reaches a dead activity.
      */
     public void handleMessage(Message msg) {
-        ZBSKPlayer player = (ZBSKPlayer) getOwner();
+        ZBSKPlayer player = getOwner();
         if (player == null)
             return;
         // The code comes from the "event" data extra, not the what field. Playing, end-reached and
@@ -46,12 +46,12 @@ public class PlayerEventHandler extends WeakHandler<ZBSKPlayer> {
             case 268:
                 break;
             case 274:
-                ZBSKPlayer.setProgressPending(Boolean.valueOf(false));
+                ZBSKPlayer.setProgressPending(false);
                 ZBSKPlayer.getOverlayView(player).setVisibility(View.GONE);
                 ZBSKPlayer.handleEvent(player, msg);
                 break;
             default:
-                Log.e("VLC/ZBSKPlayer", String.format("Event not handled (0x%x)", Integer.valueOf(msg.getData().getInt("event"))));
+                Log.e("VLC/ZBSKPlayer", String.format("Event not handled (0x%x)", msg.getData().getInt("event")));
                 break;
         }
         ZBSKPlayer.refreshState(player);

@@ -17,7 +17,7 @@ class PlayerHideControlsTask implements Runnable {
 
     public void run() {
         if (ZBSKPlayer.isProgressPending()) {
-            ZBSKPlayer.setProgressPending(Boolean.valueOf(false));
+            ZBSKPlayer.setProgressPending(false);
             Message message = ZBSKPlayer.getControlHandler(this.task.player).obtainMessage();
             message.what = 1;
             ZBSKPlayer.getControlHandler(this.task.player).sendMessage(message);

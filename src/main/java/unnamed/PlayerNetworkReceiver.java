@@ -29,7 +29,6 @@ public class PlayerNetworkReceiver extends BroadcastReceiver {
                 // network, or one not connected, sets the flag, pauses and shows a long toast. Any
                 // exception inside is swallowed.
                 if ((networkInfo != null) && (NetworkInfo.State.CONNECTED == networkInfo.getState())) {
-                    networkInfo.getType();
                     if (ZBSKPlayer.isPausedByNetwork(this.player))
                         ZBSKPlayer.setPausedByNetwork(this.player, false);
                 } else {

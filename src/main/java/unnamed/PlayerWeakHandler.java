@@ -15,7 +15,7 @@ public class PlayerWeakHandler extends WeakHandler<ZBSKPlayer> {
     }
 
     public void handleMessage(Message msg) {
-        ZBSKPlayer player = (ZBSKPlayer) getOwner();
+        ZBSKPlayer player = getOwner();
         if (player == null)
             return;
         switch (msg.what) {

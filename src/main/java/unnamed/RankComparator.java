@@ -8,18 +8,16 @@ import java.util.Comparator;
 /**
  * Orders leagues by ascending rank; both arguments must be myLeague.
  */
-public class RankComparator implements Comparator<Object> {
+public class RankComparator implements Comparator<myLeague> {
 	final LeagueAdapter adapter;
 	
 	public RankComparator(LeagueAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	public int compare(Object arg0, Object arg1) {
+	public int compare(myLeague l1, myLeague l2) {
 		int result = 0;
 
-		myLeague l1 = (myLeague) arg0;
-		myLeague l2 = (myLeague) arg1;
 		// Equal ranks give 0, so sorting keeps their relative order.
 		if (l1.getRank() < l2.getRank()) {
 			result = -1;

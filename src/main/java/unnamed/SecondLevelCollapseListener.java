@@ -20,7 +20,7 @@ public class SecondLevelCollapseListener implements ExpandableListView.OnGroupCo
     public void onGroupCollapse(int groupPosition)
     {
         // Same indexing rule as on expand: the flag list must already cover this group position.
-        SecondLevelAdapter.getExpandedStates(adapter).set(groupPosition, Boolean.valueOf(false));
+        SecondLevelAdapter.getExpandedStates(adapter).set(groupPosition, false);
         ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_close");
     }
 }

@@ -22,7 +22,7 @@ public class SecondLevelExpandListener implements ExpandableListView.OnGroupExpa
     {
         // Assumes the flag list already has an entry at this index, so it must be sized to the
         // group count beforehand.
-        SecondLevelAdapter.getExpandedStates(adapter).set(groupPosition, Boolean.valueOf(true));
+        SecondLevelAdapter.getExpandedStates(adapter).set(groupPosition, true);
         ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_open");
     }
 }

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -15,7 +16,7 @@ import com.lorvenex.GlobalConfig;
 import com.lorvenex.SharedPreferenceUtil;
 import com.lorvenex.StickyListAdapter;
 import com.lorvenex.game.Game;
-import com.lorvenex.game.PlayAddr;
+import com.lorvenex.receiver.AlarmReceiver;
 import com.lorvenex.remind.RemindHelper;
 import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
@@ -46,9 +47,9 @@ public class StickyRemindClickListener implements View.OnClickListener {
 			return;
 		}
 		// within two minutes of the start no reminder can be booked
-		if ((game.getStart().longValue() - System.currentTimeMillis()) > Constants.TIME_TO_SEND_NOTIFICATION || (game.getStart().longValue() - System.currentTimeMillis()) < 0L) {
+		if ((game.getStart() - System.currentTimeMillis()) > Constants.TIME_TO_SEND_NOTIFICATION || (game.getStart() - System.currentTimeMillis()) < 0L) {
 			// A game that has already started is opened instead of reminded.
-			if ((game.getStart().longValue() - System.currentTimeMillis()) <= 0L) {
+			if ((game.getStart() - System.currentTimeMillis()) <= 0L) {
 				StickyListAdapter.openFavorFor(adapter, game);
 				adapter.notifyDataSetChanged();
 				return;
@@ -59,32 +60,32 @@ public class StickyRemindClickListener implements View.OnClickListener {
 				game.setRemind(false);
 				// The cancel intent must match the booked one in action, type, data, category and
 				// class, and use the game's stored request code, or cancel finds nothing.
-				Intent intent = new Intent(StickyListAdapter.getContext(adapter), com.lorvenex.receiver.AlarmReceiver.class);
+				Intent intent = new Intent(StickyListAdapter.getContext(adapter), AlarmReceiver.class);
 				intent.setAction("android.zbsk.remind");
 				// The start time serves as the MIME type, which makes the intent specific to each
 				// game.
 				intent.setType((new StringBuilder()).append(game.getStart()).toString());
-				intent.setData(android.net.Uri.EMPTY);
+				intent.setData(Uri.EMPTY);
 				intent.addCategory(game.getId());
-				intent.setClass(GlobalConfig.instance().getApplicationContext(), com.lorvenex.receiver.AlarmReceiver.class);
+				intent.setClass(GlobalConfig.instance().getApplicationContext(), AlarmReceiver.class);
 				PendingIntent pendingIntent = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), game.getAlarmCount(), intent, 0);
 				((AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
 				Toast.makeText(GlobalConfig.instance().getApplicationContext(), "取消预约", Toast.LENGTH_SHORT).show();
-				StickyListAdapter.getRemindGames2().remove(game);
-				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());
+				StickyListAdapter.getRemindGames().remove(game);
+				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames());
 				ZbskStatProxy.instance().onEvent(StickyListAdapter.getContext(adapter), StatEnum.MAIN_PAGE_CLICK, "cancel_remind");
 			} else {
 				remindView.setText("取消提醒");
 				remindView.setBackgroundColor(Color.rgb(0x7e, 0x7e, 0x7e));
 				game.setRemind(true);
-				Intent intent = new Intent(StickyListAdapter.getContext(adapter), com.lorvenex.receiver.AlarmReceiver.class);
+				Intent intent = new Intent(StickyListAdapter.getContext(adapter), AlarmReceiver.class);
 				intent.setAction("android.zbsk.remind");
 				intent.setType((new StringBuilder()).append(game.getStart()).toString());
-				intent.setData(android.net.Uri.EMPTY);
+				intent.setData(Uri.EMPTY);
 				intent.addCategory(game.getId());
-				intent.setClass(GlobalConfig.instance().getApplicationContext(), com.lorvenex.receiver.AlarmReceiver.class);
+				intent.setClass(GlobalConfig.instance().getApplicationContext(), AlarmReceiver.class);
 				// Only the first play address is read, so a game with none throws here.
-				intent.putExtra("type", ((PlayAddr) game.getPlayAddr().get(0)).getType());
+				intent.putExtra("type", game.getPlayAddr().get(0).getType());
 				intent.putExtra("name", game.getName());
 				intent.putExtra("teamA", game.getTeamA());
 				intent.putExtra("teamB", game.getTeamB());
@@ -92,21 +93,21 @@ public class StickyRemindClickListener implements View.OnClickListener {
 				intent.putExtra("start", game.getStart());
 				// The request code wraps from 32760 back to 1 and is saved, so codes stay distinct
 				// across restarts until the wrap.
-				if (StickyListAdapter.getAlarmCount2() < 32760)
-					StickyListAdapter.setAlarmCount2(StickyListAdapter.getAlarmCount2() + 1);
+				if (StickyListAdapter.getAlarmCount() < 32760)
+					StickyListAdapter.setAlarmCount(StickyListAdapter.getAlarmCount() + 1);
 				else
-					StickyListAdapter.setAlarmCount2(1);
-				SharedPreferenceUtil.saveInt(StickyListAdapter.getContext(adapter), "zbsk_remind_file", "remind_alarm_count", StickyListAdapter.getAlarmCount2());
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), StickyListAdapter.getAlarmCount2(), intent, 0);
+					StickyListAdapter.setAlarmCount(1);
+				SharedPreferenceUtil.saveInt(StickyListAdapter.getContext(adapter), "zbsk_remind_file", "remind_alarm_count", StickyListAdapter.getAlarmCount());
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(StickyListAdapter.getContext(adapter), StickyListAdapter.getAlarmCount(), intent, 0);
 				// Stored on the game so that a later cancel can rebuild the same pending intent.
-				game.setAlarmCount(StickyListAdapter.getAlarmCount2());
+				game.setAlarmCount(StickyListAdapter.getAlarmCount());
 				AlarmManager alarmManager = (AlarmManager) StickyListAdapter.getContext(adapter).getSystemService(Context.ALARM_SERVICE);
-				long start = game.getStart().longValue();
+				long start = game.getStart();
 				// the alarm fires two minutes before the start
 				alarmManager.set(AlarmManager.RTC_WAKEUP, start - Constants.TIME_TO_SEND_NOTIFICATION, pendingIntent);
 				Toast.makeText(GlobalConfig.instance().getApplicationContext(), "预约成功 比赛开始会通知您", Toast.LENGTH_SHORT).show();
-				StickyListAdapter.getRemindGames2().add(game);
-				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames2());
+				StickyListAdapter.getRemindGames().add(game);
+				RemindHelper.instance().saveRemindGames(StickyListAdapter.getRemindGames());
 				ZbskStatProxy.instance().onEvent(StickyListAdapter.getContext(adapter), StatEnum.MAIN_PAGE_CLICK, "remind");
 			}
 		} else {
@@ -116,6 +117,5 @@ public class StickyRemindClickListener implements View.OnClickListener {
 			StickyListAdapter.openFavorFor(adapter, game);
 			adapter.notifyDataSetChanged();
 		}
-		return;
 	}
 }

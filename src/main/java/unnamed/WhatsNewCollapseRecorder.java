@@ -16,7 +16,7 @@ class WhatsNewCollapseRecorder implements ExpandableListView.OnGroupCollapseList
 	}
 
 	public void onGroupCollapse(int groupPosition) {
-		adapter.expandedStates.set(groupPosition, Boolean.valueOf(false));
+		adapter.expandedStates.set(groupPosition, false);
 		ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_close");
 	}
 }

@@ -16,7 +16,7 @@ class WhatsNewExpandRecorder implements ExpandableListView.OnGroupExpandListener
 	}
 
 	public void onGroupExpand(int groupPosition) {
-		adapter.expandedStates.set(groupPosition, Boolean.valueOf(true));
+		adapter.expandedStates.set(groupPosition, true);
 		ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_item_click_open");
 	}
 }

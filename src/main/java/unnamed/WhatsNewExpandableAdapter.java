@@ -28,8 +28,8 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 	private List<League> leagues;
 	ArrayList<Boolean> expandedStates;
 	Context context;
-	private android.widget.ExpandableListView.OnGroupExpandListener expandListener;
-	private android.widget.ExpandableListView.OnGroupCollapseListener collapseListener;
+	private ExpandableListView.OnGroupExpandListener expandListener;
+	private ExpandableListView.OnGroupCollapseListener collapseListener;
 
 	public WhatsNewExpandableAdapter(Context context, List<League> leagues, ExpandableListView listView) {
 		// One flag per league, filled below before the listeners can fire.
@@ -42,7 +42,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 		// Sized to the starting league count; if the list grows later, the flag lookups fail with
 		// an index error.
 		for (int i = 0; i < leagues.size(); i++) {
-			expandedStates.add(Boolean.valueOf(false));
+			expandedStates.add(false);
 		}
 
 		// These replace any listeners the list view had before, so it reports only to this
@@ -53,7 +53,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		return ((League) leagues.get(groupPosition)).getTeams().get(childPosition);
+		return leagues.get(groupPosition).getTeams().get(childPosition);
 	}
 
 	@Override
@@ -89,7 +89,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return ((League) leagues.get(groupPosition)).getTeams().size();
+		return leagues.get(groupPosition).getTeams().size();
 	}
 
 	@Override
@@ -125,7 +125,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 			holder.titleView.setText(league.getName().substring(0, 5));
 		}
 		// Open headers get a green tint and a different icon; closed ones are white.
-		if (expandedStates.get(groupPosition).booleanValue()) {
+		if (expandedStates.get(groupPosition)) {
 			holder.iconView.setBackgroundResource(R.drawable.categoty_header_select);
 			holder.titleView.setTextColor(Color.rgb(28, 198, 154));
 		} else {

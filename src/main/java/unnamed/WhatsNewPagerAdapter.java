@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 public class WhatsNewPagerAdapter extends PagerAdapter {
     final WhatsNew whatsNew;
-    private final ArrayList views;
+    private final ArrayList<View> views;
 
-    public WhatsNewPagerAdapter(WhatsNew whatsNew, ArrayList views) {
+    public WhatsNewPagerAdapter(WhatsNew whatsNew, ArrayList<View> views) {
         this.whatsNew = whatsNew;
         this.views = views;
     }
@@ -36,11 +36,11 @@ public class WhatsNewPagerAdapter extends PagerAdapter {
      * removed.
      */
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) (this.views.get(position)));
+        ((ViewPager) container).removeView(this.views.get(position));
     }
 
     public Object instantiateItem(View container, int position) {
-        ((ViewPager) container).addView((View) (this.views.get(position)));
+        ((ViewPager) container).addView(this.views.get(position));
         return this.views.get(position);
     }
 }

@@ -183,8 +183,8 @@ public class HttpUtils {
 				// Success means the body parses as a JSON array or object; a non-200 response
 				// gives "" and a GET exception gives null, and both fail this check and trigger a
 				// retry.
-				if (JSONUtil.isValidJSONArray(content).booleanValue()
-						|| JSONUtil.isValidJSONObject(content).booleanValue())// 成功有正确的数据返回了
+				if (JSONUtil.isValidJSONArray(content)
+						|| JSONUtil.isValidJSONObject(content))// 成功有正确的数据返回了
 					break;
 				try {
 					synchronized (mPauseWorkLock) {
@@ -199,8 +199,8 @@ public class HttpUtils {
 			}
 
 			// 如果重试3次后获取到的内容仍然不是合法的json数据，则直接返回空数据
-			if (!JSONUtil.isValidJSONArray(content).booleanValue()
-					&& !JSONUtil.isValidJSONObject(content).booleanValue())
+			if (!JSONUtil.isValidJSONArray(content)
+					&& !JSONUtil.isValidJSONObject(content))
 				content = "";
 		} catch (Exception e) {
 
@@ -225,8 +225,8 @@ public class HttpUtils {
 			// Same schedule as the GET variant: 1 + 3 attempts with 1000, 2000, 4000 ms waits;
 			// postRequest returns "" on any failure, so this never sees null.
 			while (cnt < 3) {
-				if (JSONUtil.isValidJSONArray(content).booleanValue()
-						|| JSONUtil.isValidJSONObject(content).booleanValue())// 成功有正确的数据返回了
+				if (JSONUtil.isValidJSONArray(content)
+						|| JSONUtil.isValidJSONObject(content))// 成功有正确的数据返回了
 					break;
 				try {
 					synchronized (mPauseWorkLock) {
@@ -240,8 +240,8 @@ public class HttpUtils {
 			}
 
 			// 如果重试3次后获取到的内容仍然不是合法的json数据，则直接返回空数据
-			if (!JSONUtil.isValidJSONArray(content).booleanValue()
-					&& !JSONUtil.isValidJSONObject(content).booleanValue())
+			if (!JSONUtil.isValidJSONArray(content)
+					&& !JSONUtil.isValidJSONObject(content))
 				content = "";
 		} catch (Exception e) {
 

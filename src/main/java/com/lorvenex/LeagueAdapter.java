@@ -61,7 +61,7 @@ public class LeagueAdapter extends BaseAdapter
 		initCategoryList();		
 	} 
 
-	Comparator comparator = new RankComparator(this);		
+	Comparator<myLeague> comparator = new RankComparator(this);		
 	
 	/**
 	 * Builds league_list with the group whose category name contains 体育 first and the other

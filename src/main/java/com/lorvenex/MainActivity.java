@@ -344,7 +344,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
             // This parses categoriesJson again, without the validity filter. So the tree can list
             // categories that were left out of leagueLists.
             Categories categories = (new Gson()).fromJson(categoriesJson, Categories.class);
-            List categoryList = categories.getCategories();
+            List<Category> categoryList = categories.getCategories();
             FirstLevelAdapter adapter = new FirstLevelAdapter(this, categoryList, categoryListView);
             categoryListView.setAdapter(adapter);
             categoryListView.setGroupIndicator(null);
@@ -524,7 +524,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
          */
         private ArrayList<Boolean> expandedStates = new ArrayList<Boolean>();
 
-        public FirstLevelAdapter(MainActivity activity, List list,
+        public FirstLevelAdapter(MainActivity activity, List<Category> list,
                                  ExpandableListView listView) {
             this.activity = activity;
             this.categories = list;
@@ -669,7 +669,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         private ExpandableListView leagueListView;
         private float density;
 
-        public SecondLevelAdapter(MainActivity activity, List list,
+        public SecondLevelAdapter(MainActivity activity, List<League> list,
                                   ExpandableListView leagueListView, float density) {
             this.activity = activity;
             this.leagues = list;

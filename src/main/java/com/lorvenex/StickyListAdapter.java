@@ -16,7 +16,6 @@ import com.emilsjolander.components.stickylistheaders.StickyListHeadersAdapter;
 import com.google.gson.Gson;
 import com.lorvenex.game.Game;
 import com.lorvenex.game.Games;
-import com.lorvenex.game.PlayAddr;
 import com.lorvenex.remind.RemindHelper;
 import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
@@ -54,13 +53,13 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 
 	private StickyRemindClickListener clickListener = new StickyRemindClickListener(this);	
 	
-	public static ArrayList getGames2() {
+	public static ArrayList<Game> getGames() {
 	    return games;
 	}
-	public static ArrayList getAdapters() {
+	public static ArrayList<StickyListAdapter> getAdapters() {
 	    return adapters;
 	}
-	public static LinkedList getRemindGames2() {
+	public static LinkedList<Game> getRemindGames() {
 		return remindGames;
 	}
 	
@@ -72,11 +71,11 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 	   return adapter.context;
 	}
 
-	public static void setAlarmCount2(int count) {
+	public static void setAlarmCount(int count) {
 	   alarmCount= count;
 	}
 	
-	public static int getAlarmCount2() {
+	public static int getAlarmCount() {
 	 	return  alarmCount;
 	}
 	
@@ -405,7 +404,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 
 	private void openFavorActivity(Game game) {
 		Intent intent= new Intent(this.context, FavorActivity.class);
-		intent.putExtra( "type", ((PlayAddr)game.getPlayAddr().get(0)).getType());
+		intent.putExtra( "type", game.getPlayAddr().get(0).getType());
 		intent.putExtra( "name", game.getName());
 		intent.putExtra( "teamA", game.getTeamA());
 		intent.putExtra( "teamB", game.getTeamB());

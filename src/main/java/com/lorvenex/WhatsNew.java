@@ -95,7 +95,7 @@ public class WhatsNew extends Activity
 		GlobalConfig.instance().leagueLists.clear();
 
 		Gson gson = new Gson();
-		Categories roomList1 = (Categories)gson.fromJson(cateJson, Categories.class);
+		Categories roomList1 = gson.fromJson(cateJson, Categories.class);
 
 		List<League> list = new LinkedList<League>();
 

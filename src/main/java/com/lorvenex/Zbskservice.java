@@ -31,7 +31,7 @@ public class Zbskservice extends Service{
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		scheduler = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+		scheduler = Executors.newSingleThreadScheduledExecutor();
 
 		scheduler.scheduleAtFixedRate(
 				new ZbskservicePollRunnable(this), 

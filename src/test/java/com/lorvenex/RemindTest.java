@@ -134,7 +134,7 @@ public class RemindTest {
 	}
 
 	private static Game game(String id) {
-		for (Object g : StickyListAdapter.getGames2()) {
+		for (Object g : StickyListAdapter.getGames()) {
 			if (((Game) g).getId().equals(id)) {
 				return (Game) g;
 			}

@@ -2,7 +2,7 @@ package com.lorvenex.game;
 
 import java.util.List;
 
-public class Categories extends Object {
+public class Categories {
 	protected List<Category> categories;
 
 	public List<Category> getCategories() {

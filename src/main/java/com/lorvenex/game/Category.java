@@ -4,7 +4,7 @@ import com.lorvenex.StringUtils;
 
 import java.util.List;
 
-public class Category extends Object {
+public class Category {
 	protected String name;
 	protected List<League> leagues;
 

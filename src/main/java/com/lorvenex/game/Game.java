@@ -5,7 +5,7 @@ import com.lorvenex.StringUtils;
 
 import java.util.ArrayList;
 
-public class Game extends Object {
+public class Game {
 	@SerializedName("_id")
 	protected String id = "";
 	protected String name = "";
@@ -132,7 +132,7 @@ public class Game extends Object {
 		this.significant = significant;
 	}
 	public void setSignificant(boolean significant) {
-		this.significant = (Boolean)significant;
+		this.significant = significant;
 	}
 	public String getTeamA() {
 		return teamA;

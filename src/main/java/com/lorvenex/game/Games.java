@@ -2,7 +2,7 @@ package com.lorvenex.game;
 
 import java.util.ArrayList;
 
-public class Games extends Object {
+public class Games {
 	protected ArrayList<Game> games;
 
 	public ArrayList<Game> getGames() {

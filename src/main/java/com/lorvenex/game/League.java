@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-public class League extends Object{
+public class League {
 	@SerializedName("_id")
 	protected String id;
 	protected String name;

@@ -1,6 +1,6 @@
 package com.lorvenex.game;
 
-public class LiveTranscript extends Object {
+public class LiveTranscript {
 	protected String team;
 	protected String content;
 	protected String time;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * One play source of a game. Sorted fastest first, so the first shown is the recommended one.
  */
-public class PlayAddr extends Object implements Parcelable, Comparable<PlayAddr> {
+public class PlayAddr implements Parcelable, Comparable<PlayAddr> {
 	protected String name;
 	protected String type;
 	protected String url;

@@ -1,6 +1,6 @@
 package com.lorvenex.game;
 
-public class Team extends Object {
+public class Team {
 	protected String name;
 	protected String league;
 

@@ -42,7 +42,7 @@ public class LiveTranscriptActivity extends Activity {
         return activity.listView;
     }
 
-    public static LinkedList getTranscripts(LiveTranscriptActivity activity) {
+    public static LinkedList<LiveTranscript> getTranscripts(LiveTranscriptActivity activity) {
         return activity.transcripts;
     }
 

@@ -108,7 +108,7 @@ public class ZBSKPlayer extends Activity implements IVideoPlayer {
         setControlsVisible(player, false);
     }
 
-    public static void setProgressPending(Boolean pending) {
+    public static void setProgressPending(boolean pending) {
         progressPending = pending;
     }
 
