@@ -23,7 +23,7 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		myLeague league = new myLeague();
+		myLeague league;
 		ZbskStatProxy.instance().onEvent(activity, StatEnum.DRAWER_INNER_CLICK,
 				"drawer_left_item_click");
 		// The list shows a toggle row: at position 6 (or last, in a shorter list) when collapsed,

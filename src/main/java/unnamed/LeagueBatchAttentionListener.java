@@ -31,20 +31,20 @@ public class LeagueBatchAttentionListener implements View.OnClickListener {
 			// Team entries here use the league id as their prefix, while single-team entries use
 			// the team's league value.
 			for (int i = 0; i < league.getTeams().size(); i++) {
-				GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(league.getId()).append("_").append(league.getTeams().get(i).getName()).append(",").toString();
+				GlobalConfig.instance().favorString += league.getId() + "_" + league.getTeams().get(i).getName() + ",";
 			}
 			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_batch_attention");
 			// The marker alone decides whether the header box is drawn checked.
-			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(league.getId()).append("_allteams,").toString();
+			GlobalConfig.instance().favorString += league.getId() + "_allteams,";
 			adapter.notifyDataSetChanged();
 		} else {
 			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_batch_attention");
 			// Every team's entry is removed, including any added one at a time.
 			for (int j = 0; j < league.getTeams().size(); j++) {
-				GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(league.getId()))).append("_").append(league.getTeams().get(j).getName()).append(",").toString());
+				GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, league.getId() + "_" + league.getTeams().get(j).getName() + ",");
 			}
 
-			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString());
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, league.getId() + "_allteams,");
 		}
 		// Redraws so that each team row and the header reread the favourite string.
 		adapter.notifyDataSetChanged();

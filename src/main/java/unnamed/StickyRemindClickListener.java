@@ -64,7 +64,7 @@ public class StickyRemindClickListener implements View.OnClickListener {
 				intent.setAction("android.zbsk.remind");
 				// The start time serves as the MIME type, which makes the intent specific to each
 				// game.
-				intent.setType((new StringBuilder()).append(game.getStart()).toString());
+				intent.setType(String.valueOf(game.getStart()));
 				intent.setData(Uri.EMPTY);
 				intent.addCategory(game.getId());
 				intent.setClass(GlobalConfig.instance().getApplicationContext(), AlarmReceiver.class);
@@ -80,7 +80,7 @@ public class StickyRemindClickListener implements View.OnClickListener {
 				game.setRemind(true);
 				Intent intent = new Intent(StickyListAdapter.getContext(adapter), AlarmReceiver.class);
 				intent.setAction("android.zbsk.remind");
-				intent.setType((new StringBuilder()).append(game.getStart()).toString());
+				intent.setType(String.valueOf(game.getStart()));
 				intent.setData(Uri.EMPTY);
 				intent.addCategory(game.getId());
 				intent.setClass(GlobalConfig.instance().getApplicationContext(), AlarmReceiver.class);

@@ -32,14 +32,14 @@ public class TeamAttentionListener implements View.OnClickListener {
 			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_attention");
 			// Appends without checking for an existing entry, so following twice leaves a
 			// duplicate token.
-			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(team.getLeague()).append("_").append(team.getName()).append(",").toString();
+			GlobalConfig.instance().favorString += team.getLeague() + "_" + team.getName() + ",";
 		} else {
 			ZbskStatProxy.instance().onEvent(SecondLevelAdapter.getActivity(adapter), StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_attention");
 			// The entry is matched as plain text, and only as a whole entry.
-			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString());
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, team.getLeague() + "_" + team.getName() + ",");
 			// Unfollowing any team also clears the league-wide marker, so the header box shows
 			// unchecked.
-			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(team.getLeague()))).append("_allteams,").toString());
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, team.getLeague() + "_allteams,");
 		}
 		adapter.notifyDataSetChanged();
 	}

@@ -77,7 +77,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 		holder.titleView.setText(team.getName());
 		// A team row is checked when its "league_name," token appears anywhere in the favourite
 		// string.
-		if (GlobalConfig.instance().favorString.indexOf((new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString()) >= 0) {
+		if (GlobalConfig.instance().favorString.indexOf(team.getLeague() + "_" + team.getName() + ",") >= 0) {
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setChecked(false);
@@ -132,7 +132,7 @@ class WhatsNewExpandableAdapter extends BaseExpandableListAdapter {
 			holder.iconView.setBackgroundResource(R.drawable.categoty_header_unselect);
 			holder.titleView.setTextColor(Color.rgb(255, 255, 255));
 		}
-		if (GlobalConfig.instance().favorString.indexOf((new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString()) >= 0) {
+		if (GlobalConfig.instance().favorString.indexOf(league.getId() + "_allteams,") >= 0) {
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setChecked(false);

@@ -30,20 +30,20 @@ class WhatsNewLeagueClickListener implements View.OnClickListener {
 			for (int i = 0; i < league.getTeams().size(); i++) {
 				// Tokens are prefixed with the league id, which must match the prefix that team
 				// rows look for.
-				GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(league.getId()).append("_").append(league.getTeams().get(i).getName()).append(",").toString();
+				GlobalConfig.instance().favorString += league.getId() + "_" + league.getTeams().get(i).getName() + ",";
 			}
 			ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_batch_attention");
 			// Setting this marker is what keeps the header checkbox checked.
-			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(league.getId()).append("_allteams,").toString();
+			GlobalConfig.instance().favorString += league.getId() + "_allteams,";
 			adapter.notifyDataSetChanged();
 		} else {
 			ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_batch_attention");
 			// Clears each team of the league, then the marker below.
 			for (int j = 0; j < league.getTeams().size(); j++) {
-				GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(league.getId()))).append("_").append(league.getTeams().get(j).getName()).append(",").toString());
+				GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, league.getId() + "_" + league.getTeams().get(j).getName() + ",");
 			}
 
-			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(league.getId()))).append("_allteams,").toString());
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, league.getId() + "_allteams,");
 		}
 		adapter.notifyDataSetChanged();
 	}

@@ -29,13 +29,13 @@ class WhatsNewTeamClickListener implements View.OnClickListener {
 		if (holder.checkBox.isChecked()) {
 			ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_add_attention");
 			// No duplicate check, so repeated follows stack identical tokens.
-			GlobalConfig.instance().favorString = (new StringBuilder(String.valueOf(GlobalConfig.instance().favorString))).append(team.getLeague()).append("_").append(team.getName()).append(",").toString();
+			GlobalConfig.instance().favorString += team.getLeague() + "_" + team.getName() + ",";
 		} else {
 			ZbskStatProxy.instance().onEvent(adapter.context, StatEnum.DRAWER_INNER_CLICK, "drawer_right_cancel_attention");
 			// The token is matched as plain text, and only as a whole entry.
-			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(team.getLeague()))).append("_").append(team.getName()).append(",").toString());
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, team.getLeague() + "_" + team.getName() + ",");
 			// Removing one team also drops the league's all-teams marker.
-			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, (new StringBuilder(String.valueOf(team.getLeague()))).append("_allteams,").toString());
+			GlobalConfig.instance().favorString = StringUtils.removeEntry(GlobalConfig.instance().favorString, team.getLeague() + "_allteams,");
 		}
 		adapter.notifyDataSetChanged();
 	}

@@ -194,11 +194,9 @@ public class FavorActivity extends Activity {
 
 		// 修改显示文字
 		TextView matchTitle = (TextView) findViewById(R.id.video_sources_title);
-		StringBuilder sb = new StringBuilder(
-				getString(R.string.video_sources_title));
 		int cnt = playAddrList.size() - ignoreCnt;
 
-		String sSourceTitle = sb.toString();
+		String sSourceTitle = getString(R.string.video_sources_title);
 		// Every N in the title string is replaced by the count. For example, 5 addresses with 1
 		// pcpage entry show as 4.
 		sSourceTitle = sSourceTitle.replace("N", Integer.toString(cnt));
@@ -241,8 +239,8 @@ public class FavorActivity extends Activity {
 		String date = DateFormat.format("M'月'd'日'", calendar).toString();
 		// Day number in UTC+8: hours since the epoch plus 8, divided by 24. For example, 0 ms
 		// gives (0+8)/24 = 0, and 57600000 ms (16 h) gives (16+8)/24 = 1.
-		Long start_1 = ((((start / 1000) / 3600) + 8) / 24);
-		Long today = (((((Long.valueOf(System.currentTimeMillis())) / 1000) / 3600) + 8) / 24);
+		Long start_1 = (start / 1000 / 3600 + 8) / 24;
+		Long today = (System.currentTimeMillis() / 1000 / 3600 + 8) / 24;
 
 		// 按东八区计算天数
 		if (start_1.equals(today)) {

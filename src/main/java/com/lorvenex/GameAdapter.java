@@ -39,11 +39,10 @@ public class GameAdapter extends BaseAdapter {
 	/* 加载本地保存的分类和比赛数据 */
 	public static void initCategoryList(){
 		categoryList = MainActivity.loadCategories();
-	    String userInfo =
+	    String gamesJson =
 	            SharedPreferenceUtil.getString(GlobalConfig.instance().getApplicationContext(),
 	                    "zbsk_game_all", "game_game_data","");
-		Games gamesBean = new Games();
-		gamesBean = new Gson().fromJson(userInfo, Games.class);		
+		Games gamesBean = new Gson().fromJson(gamesJson, Games.class);
 		// Gson gives null for an empty string, which is what is stored before the first sync.
 		if (gamesBean != null) {
 			gameList = gamesBean.getGames();
@@ -57,7 +56,6 @@ public class GameAdapter extends BaseAdapter {
 			// Always reads index 1, so at least two categories are required. A null list or one
 			// with fewer adds nothing.
 			Category category = categoryList.get(1);
-			List<Game> games = new LinkedList<Game>();
 			List<League> leagues = category.getLeagues();
 			// Inserts at positions 0 to n-1, so a repeated call puts the new leagues ahead of
 			// those added earlier.
@@ -114,7 +112,6 @@ public class GameAdapter extends BaseAdapter {
 		}
 		
 		
-			new League();
 			League league = leagueList.get(position);
 			String matchNameCt = "";
 			int size = 0;

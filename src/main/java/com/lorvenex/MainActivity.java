@@ -44,7 +44,6 @@ import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 import org.videolan.libvlc.LibVlcUtil;
@@ -129,10 +128,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                 "");
         // A missing or empty cache entry skips parsing entirely.
         if(categoryJson!=null && !categoryJson.equals("")){
-            List<Category> categoryList = new LinkedList<Category>();
             Gson gson = new Gson();
             Categories json = gson.fromJson(categoryJson, Categories.class);
-            categoryList = json.getCategories();
+            List<Category> categoryList = json.getCategories();
 
             for(int i=0; i<categoryList.size(); i++){
                 if(!categoryList.get(i).valid()){
@@ -276,8 +274,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         if(categoriesJson!=null && !categoriesJson.equals("")) {
             Gson gson = new Gson();
             Categories categories = gson.fromJson(categoriesJson, Categories.class);
-            List<Category> category = new LinkedList<Category>();
-            category = categories.getCategories();
+            List<Category> category = categories.getCategories();
 
             // Only valid categories contribute their leagues, in their original order. So
             // leagueLists.get(0) belongs to the first valid category.
@@ -462,10 +459,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         StickyListAdapter.updateGameData(gamesJson);
         if(favorAdapter==null || allAdapter==null || hotAdapter==null )
             return;
-        TabWidget tabWidget1 = tabHost.getTabWidget();
-        ((TextView)tabWidget1.getChildAt(0).findViewById(android.R.id.title)).setText("关注("+favorAdapter.getCount()+")");
-        ((TextView)tabWidget1.getChildAt(1).findViewById(android.R.id.title)).setText("热点("+hotAdapter.getCount()+")");
-        ((TextView)tabWidget1.getChildAt(2).findViewById(android.R.id.title)).setText("大全("+allAdapter.getCount()+")");
+        ((TextView)tabWidget.getChildAt(0).findViewById(android.R.id.title)).setText("关注("+favorAdapter.getCount()+")");
+        ((TextView)tabWidget.getChildAt(1).findViewById(android.R.id.title)).setText("热点("+hotAdapter.getCount()+")");
+        ((TextView)tabWidget.getChildAt(2).findViewById(android.R.id.title)).setText("大全("+allAdapter.getCount()+")");
         ((TextView)(findViewById(R.id.allLiveText))).setText("全部直播("+allAdapter.getCount()+")");
 
     }

@@ -105,14 +105,12 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 		filteredGames.clear();
 		if(filter == "all") {
 			for(int i = 0; i < games.size(); i++) {
-				Boolean isRemind = games.get(i).isRemind();
 			    filteredGames.add(games.get(i));
 			}
 
 		}else if(filter == "hot") {
 			for(int i = 0; i < games.size(); i++) {
 				if(games.get(i).getSignificant()==true) {
-					Boolean isRemind = games.get(i).isRemind();
 					filteredGames.add(games.get(i));
 				}
 			}
@@ -162,9 +160,7 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 			return;
 		}
 		
-		Games games2 = new Gson().fromJson(json, Games.class);
-		
-		games = games2.getGames();
+		games = new Gson().fromJson(json, Games.class).getGames();
 		
 		// Drops games missing start or end, and games already past end. i-- keeps the index on the
 		// element that shifted into the removed slot.
@@ -192,8 +188,8 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 		  // Reminders starting within 2 minutes (120000 ms) or already started are removed, and
 		  // the list is saved only if something changed.
 		  for (Iterator<Game> iter = remindGames.iterator(); iter.hasNext();) {
-				long second = iter.next().getStart()- System.currentTimeMillis();												
-				if( second<=Constants.TIME_TO_SEND_NOTIFICATION) {
+				long timeToStart = iter.next().getStart()- System.currentTimeMillis();												
+				if( timeToStart<=Constants.TIME_TO_SEND_NOTIFICATION) {
 					iter.remove();
 					needUpdate = true;
 				}
@@ -225,7 +221,6 @@ public class StickyListAdapter extends BaseAdapter implements StickyListHeadersA
 	 */
 	public void init(Context context, String filter) {
 		this.filter = filter;
-		this.context = context;
 		this.context = context;
 		this.inflater = LayoutInflater.from(this.context);
 

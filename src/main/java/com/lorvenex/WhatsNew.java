@@ -19,14 +19,12 @@ import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.lorvenex.game.Categories;
 import com.lorvenex.game.Category;
-import com.lorvenex.game.League;
 import com.lorvenex.utils.UIUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.CategoryListAdapter;
@@ -95,16 +93,13 @@ public class WhatsNew extends Activity
 		GlobalConfig.instance().leagueLists.clear();
 
 		Gson gson = new Gson();
-		Categories roomList1 = gson.fromJson(cateJson, Categories.class);
+		Categories categories = gson.fromJson(cateJson, Categories.class);
 
-		List<League> list = new LinkedList<League>();
-
-		List<Category> roomList = roomList1.getCategories();
-		for (int i = 0; i < roomList.size(); i++) {
-			if (roomList.get(i).valid()) {
-				list = roomList.get(i).getLeagues();
-				GlobalConfig.instance().leagueLists.add(list);
-				categoryNames.add(roomList.get(i).getName());
+		List<Category> categoryList = categories.getCategories();
+		for (int i = 0; i < categoryList.size(); i++) {
+			if (categoryList.get(i).valid()) {
+				GlobalConfig.instance().leagueLists.add(categoryList.get(i).getLeagues());
+				categoryNames.add(categoryList.get(i).getName());
 			}
 		}
 	}
