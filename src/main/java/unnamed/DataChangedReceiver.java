@@ -23,10 +23,10 @@ public class DataChangedReceiver extends BroadcastReceiver {
 		public void onReceive(Context context, Intent intent) {
 			// The intent's action must be non-null, or equals throws.
 			if (intent.getAction().equals("data_changed")) {
-				// The "gamestring" extra is stored as currentGameId and also handed to
+				// The "gamestring" extra is stored as receivedGamesJson and also handed to
 				// StickyListAdapter.updateGameData.
-				activity.currentGameId = intent.getStringExtra("gamestring");
-				StickyListAdapter.updateGameData(activity.currentGameId);
+				activity.receivedGamesJson = intent.getStringExtra("gamestring");
+				StickyListAdapter.updateGameData(activity.receivedGamesJson);
 				// Tab titles are only rewritten once all three adapters exist; the titles assume
 				// tab children 0, 1 and 2 are favourites, hot and all.
 				if ((activity.favorAdapter != null) && (activity.allAdapter != null)

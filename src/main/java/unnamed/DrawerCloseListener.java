@@ -19,9 +19,9 @@ public class DrawerCloseListener implements OnCloseListener {
 	@Override
 	public void onClose() {
 		activity.refreshFavorTab();
-		// The selected-league id doubles as a marker of which drawer was open; "left_menu_shown"
+		// The open-drawer marker says which drawer was open; "left_menu_shown"
 		// means the left one, anything else is treated as the right.
-		if (!StringUtils.notEquals(MainActivity.getSelectedLeagueId(activity),
+		if (!StringUtils.notEquals(MainActivity.getOpenDrawer(activity),
 				"left_menu_shown")) {
 			ZbskStatProxy.instance().onEventEnd(activity,
 					StatEnum.STANDING_DRAWER, "standing_drawer_letf");

@@ -6,8 +6,8 @@ import com.lorvenex.stat.StatEnum;
 import com.lorvenex.stat.ZbskStatProxy;
 
 /**
- * On drawer open, records which side opened in the selected-league id and starts a timing event
- * for it.
+ * On drawer open, records which side opened in the open-drawer marker and starts a timing
+ * event for it.
  */
 public class DrawerOpenListener implements OnOpenedListener {
 	final MainActivity activity;
@@ -21,11 +21,11 @@ public class DrawerOpenListener implements OnOpenedListener {
 		// If the primary menu is visible the left drawer opened; otherwise the right one is
 		// assumed.
 		if (MainActivity.getSlidingMenu(activity).getMenu().isShown()) {
-			MainActivity.setSelectedLeagueId(activity, "left_menu_shown");
+			MainActivity.setOpenDrawer(activity, "left_menu_shown");
 			ZbskStatProxy.instance().onEventStart(activity,
 					StatEnum.STANDING_DRAWER, "standing_drawer_letf");
 		} else {
-			MainActivity.setSelectedLeagueId(activity, "right_menu_shown");
+			MainActivity.setOpenDrawer(activity, "right_menu_shown");
 			ZbskStatProxy.instance().onEventStart(activity,
 					StatEnum.STANDING_DRAWER, "standing_drawer_right");
 		}

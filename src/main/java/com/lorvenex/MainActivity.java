@@ -92,7 +92,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     float density;
 
     private String categoriesJson;
-    public String currentGameId = "";
+    public String receivedGamesJson = "";
     private String gamesJson;
     public StickyListAdapter favorAdapter;
     public StickyListAdapter hotAdapter;
@@ -108,8 +108,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
     private boolean launchedExternally;
     private String externalGameId;
-    private String selectedLeagueId = "";
-    private String selectedTeamId = "";
+    private String openDrawer = "";
+    private String currentTabId = "";
 
     BroadcastReceiver dataChangedReceiver = new DataChangedReceiver(this);
 
@@ -1030,20 +1030,20 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
     public static View getEmptyView(MainActivity main) {return main.emptyView;}
 
-    public static void setSelectedLeagueId(MainActivity main, String leagueId){
-        main.selectedLeagueId = leagueId;
+    public static void setOpenDrawer(MainActivity main, String drawer){
+        main.openDrawer = drawer;
     }
 
-    public static String getSelectedLeagueId(MainActivity main){
-        return main.selectedLeagueId;
+    public static String getOpenDrawer(MainActivity main){
+        return main.openDrawer;
     }
 
-    public static void setSelectedTeamId(MainActivity main, String teamId){
-        main.selectedTeamId = teamId;
+    public static void setCurrentTabId(MainActivity main, String tabId){
+        main.currentTabId = tabId;
     }
 
-    public static String getSelectedTeamId(MainActivity main){
-        return main.selectedTeamId;
+    public static String getCurrentTabId(MainActivity main){
+        return main.currentTabId;
     }
 
     public static void reloadLeagueList(MainActivity main){
