@@ -16,6 +16,6 @@ public class LiveTranscriptCheckedListener implements CompoundButton.OnCheckedCh
     }
 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        LiveTranscriptActivity.setFlag(this.activity, isChecked);
+        LiveTranscriptActivity.setAutoScroll(this.activity, isChecked);
     }
 }

@@ -24,7 +24,7 @@ public class LiveTranscriptHandler extends Handler {
                     LiveTranscriptActivity.getCurrentTime(this.activity)));
             LiveTranscriptActivity.getAdapter(this.activity).notifyDataSetChanged();
             // Auto-scroll only while the flag is set by the checked listener.
-            if (LiveTranscriptActivity.isFlag(this.activity))
+            if (LiveTranscriptActivity.isAutoScroll(this.activity))
                 LiveTranscriptActivity.getListView(this.activity).setSelection(LiveTranscriptActivity.getAdapter(this.activity).getCount() - 1);
         }
     }

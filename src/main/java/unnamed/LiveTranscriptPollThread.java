@@ -19,9 +19,9 @@ public class LiveTranscriptPollThread extends Thread {
         super.run();
         while (true) {
             // A fresh message is obtained each round because a sent message cannot be reused.
-            Message message = LiveTranscriptActivity.getHelper(this.activity).obtainMessage();
+            Message message = LiveTranscriptActivity.getHandler(this.activity).obtainMessage();
             message.what = 0;
-            LiveTranscriptActivity.getHelper(this.activity).sendMessage(message);
+            LiveTranscriptActivity.getHandler(this.activity).sendMessage(message);
             try {
                 sleep(5000L);
             } catch (InterruptedException e) {

@@ -66,13 +66,13 @@ public class WebScreensTest {
 		for (int i = 0; i < 1000; i++) {
 			LiveTranscriptActivity.getTranscripts(a).add(new LiveTranscript("管理员", "" + i, "00:00"));
 		}
-		LiveTranscriptActivity.getHelper(a).sendEmptyMessage(0);
+		LiveTranscriptActivity.getHandler(a).sendEmptyMessage(0);
 		TestSupport.run(100);
 		assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
 
-		assertTrue(LiveTranscriptActivity.isFlag(a));
+		assertTrue(LiveTranscriptActivity.isAutoScroll(a));
 		a.findViewById(R.id.live_transcript_checkbox).performClick();
-		assertFalse(LiveTranscriptActivity.isFlag(a));
+		assertFalse(LiveTranscriptActivity.isAutoScroll(a));
 
 		// leaving the screen stops its poll thread
 		screen.destroy();

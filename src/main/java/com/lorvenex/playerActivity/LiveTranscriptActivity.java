@@ -24,17 +24,17 @@ import unnamed.LiveTranscriptPollThread;
  */
 public class LiveTranscriptActivity extends Activity {
     /**
-     * The list view, transcript list, inflater, adapter and helper are exposed through static
+     * The list view, transcript list, inflater, adapter and handler are exposed through static
      * accessors so helper classes outside this package can reach them.
      */
     private ListView listView;
     private CheckBox checkBox;
-    private LiveTranscriptHandler helper;
+    private LiveTranscriptHandler handler;
     private LinkedList<LiveTranscript> transcripts;
     private LayoutInflater inflater;
     private LiveTranscriptAdapter adapter;
     private TextView titleView;
-    private boolean flag = true;
+    private boolean autoScroll = true;
     private TextView timeView;
     private LiveTranscriptPollThread pollThread;
 
@@ -54,19 +54,19 @@ public class LiveTranscriptActivity extends Activity {
         return activity.adapter;
     }
 
-    public static LiveTranscriptHandler getHelper(LiveTranscriptActivity activity) {
-        return activity.helper;
+    public static LiveTranscriptHandler getHandler(LiveTranscriptActivity activity) {
+        return activity.handler;
     }
 
     /**
      * Written by collaborating classes; it starts true and nothing in this class reads it.
      */
-    public static void setFlag(LiveTranscriptActivity activity, boolean f) {
-        activity.flag = f;
+    public static void setAutoScroll(LiveTranscriptActivity activity, boolean autoScroll) {
+        activity.autoScroll = autoScroll;
     }
 
-    public static boolean isFlag(LiveTranscriptActivity activity) {
-        return activity.flag;
+    public static boolean isAutoScroll(LiveTranscriptActivity activity) {
+        return activity.autoScroll;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LiveTranscriptActivity extends Activity {
 
     private void initViews() {
         inflater = LayoutInflater.from(this);
-        helper = new LiveTranscriptHandler(this);
+        handler = new LiveTranscriptHandler(this);
         titleView = (TextView) findViewById(R.id.live_transcript_text_title);
         timeView = (TextView) findViewById(R.id.live_transcript_text_time);
         checkBox = (CheckBox) findViewById(R.id.live_transcript_checkbox);
