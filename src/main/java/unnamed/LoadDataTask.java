@@ -23,15 +23,8 @@ public class LoadDataTask extends AsyncTask<Void, Void, Integer> {
 	 */
 	private final int maxRetries = 2;
 	
-	private LoadDataTask(MainActivity activity) {
+	public LoadDataTask(MainActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The second argument is ignored.
-	 */
-	public LoadDataTask(MainActivity activity, LoadDataTask task) {
-		this(activity);
 	}
 
 	@Override

@@ -11,18 +11,11 @@ import com.lorvenex.WhatsNew;
 public class WhatsNewPageChangeListener implements ViewPager.OnPageChangeListener {
     final WhatsNew whatsNew;
 
-    private WhatsNewPageChangeListener(WhatsNew whatsNew) {
+    public WhatsNewPageChangeListener(WhatsNew whatsNew) {
         this.whatsNew = whatsNew;
     }
 
-    /**
-     * The second argument is ignored; this only delegates to the private constructor.
-     */
-    public WhatsNewPageChangeListener(WhatsNew whatsNew, WhatsNewPageChangeListener listener) {
-        this(whatsNew);
-    }
-
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -1019,7 +1019,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         startSet();
 
         // The task is kept so that onDestroy can cancel it.
-        loadTask = new LoadDataTask(this, null);
+        loadTask = new LoadDataTask(this);
         loadTask.execute();
     }
 

@@ -120,7 +120,7 @@ public class WhatsNew extends Activity
         	 setContentView(R.layout.activity_whats_new);
 
         	 viewPager = (ViewPager) findViewById(R.id.view_pager);
-             viewPager.setOnPageChangeListener(new WhatsNewPageChangeListener(this, null));  	 
+             viewPager.setOnPageChangeListener(new WhatsNewPageChangeListener(this));  	 
         	 
              indicatorOne = (ImageView) findViewById(R.id.indicator_one);
              indicatorTwo = (ImageView) findViewById(R.id.indicator_two);
