@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19 and 20: GameAdapter and the helpers the jobs rest on. */
+/** GameAdapter and the helpers the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 	private final Application app = RuntimeEnvironment.getApplication();

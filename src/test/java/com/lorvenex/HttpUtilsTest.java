@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17. The local server on 127.0.0.1 is reached directly: java's default http.nonProxyHosts holds 127.*. */
+/** HttpUtils against a local server. The server on 127.0.0.1 is reached directly: java's default http.nonProxyHosts holds 127.*. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
 	private HttpServer server;

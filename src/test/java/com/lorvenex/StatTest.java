@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 18: ZbskStatProxy -> ThirdPartyStat -> both analytics stand-ins. */
+/** ZbskStatProxy -> ThirdPartyStat -> both analytics stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class StatTest {
 	@Test
