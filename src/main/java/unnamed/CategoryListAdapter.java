@@ -87,7 +87,7 @@ public class CategoryListAdapter extends BaseExpandableListAdapter {
 		}
 		holder.textView.setText(names.get(groupPosition));
 		// As in the drawer's tree, the first category hides its divider.
-		holder.rootView.setVisibility(groupPosition == 0 ? View.GONE : View.VISIBLE);
+		holder.dividerView.setVisibility(groupPosition == 0 ? View.GONE : View.VISIBLE);
 		holder.imageView.setBackgroundResource(expandedStates.get(groupPosition) ? R.drawable.arrow_up : R.drawable.arrow_down);
 		return convertView;
 	}

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import com.lorvenex.R;
 
 /**
- * Looks up the root, text and image views once so a recycled row can skip repeated findViewById
+ * Looks up the divider, text and image views once so a recycled row can skip repeated findViewById
  * calls.
  */
 class ItemViewHolder {
-    View rootView;
+    View dividerView;
     TextView textView;
     ImageView imageView;
 
     public ItemViewHolder(View view) {
-        this.rootView = view.findViewById(R.id.whats_new_header_devider);
+        this.dividerView = view.findViewById(R.id.whats_new_header_devider);
         this.textView = ((TextView) view.findViewById(R.id.whats_new_header_first_group));
         this.imageView = ((ImageView) view.findViewById(R.id.whats_new_header_first_image));
     }
