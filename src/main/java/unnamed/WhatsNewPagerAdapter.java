@@ -23,8 +23,8 @@ public class WhatsNewPagerAdapter extends PagerAdapter {
     /**
      * Identity check works because instantiateItem returns the page view itself.
      */
-    public boolean isViewFromObject(View container, Object object) {
-        return container == object;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     public int getCount() {
